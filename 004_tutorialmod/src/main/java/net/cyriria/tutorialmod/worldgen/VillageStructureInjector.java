@@ -1,0 +1,70 @@
+package net.cyriria.tutorialmod.worldgen;
+
+import com.mojang.datafixers.util.Pair;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import net.cyriria.tutorialmod.registry.ModProcessors;
+import net.minecraft.core.Holder;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.levelgen.structure.pools.StructurePoolElement;
+import net.minecraft.world.level.levelgen.structure.pools.StructureTemplatePool;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.server.ServerLifecycleHooks;
+
+public class VillageStructureInjector {
+
+    public static void onCommonSetup(FMLCommonSetupEvent event) {
+        // Queued work runs on the main thread after parallel setup, not on the event's worker
+        // thread.
+        event.enqueueWork(() -> {
+            MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
+            // During common setup there may be no running server, and then the pool is left
+            // untouched.
+            if (server != null) {
+                ServerLevel serverLevel = server.overworld();
+                ResourceKey<Registry<StructureTemplatePool>> structurePoolRegistryKey = Registries.TEMPLATE_POOL;
+                ResourceLocation poolId = ResourceLocation.fromNamespaceAndPath("minecraft", "village/plains/plots");
+
+                // get returns null for an unregistered id, which the check below handles.
+                StructureTemplatePool originalPool = serverLevel.registryAccess()
+                        .registryOrThrow(structurePoolRegistryKey)
+                        .get(poolId);
+
+                if (originalPool != null) {
+                    try {
+                        // Use reflection to access and modify the templates list
+                        Field templatesField = StructureTemplatePool.class.getDeclaredField("templates");
+                        // The field is private, so access must be forced before it can be read.
+                        templatesField.setAccessible(true);
+
+                        @SuppressWarnings("unchecked")
+                        List<Pair<StructurePoolElement, Integer>> templates = (List<Pair<StructurePoolElement, Integer>>) templatesField.get(originalPool);
+
+                        // Emptying the list leaves the custom element as the only plot this pool
+                        // can pick.
+                        templates.clear(); // Remove existing elements
+
+                        // Add the custom structure
+                        templates.add(Pair.of(new CustomSinglePoolElement(
+                                ResourceLocation.fromNamespaceAndPath("tutorialmod", "village/plains/tomato_farm"),
+                                Holder.direct(ModProcessors.REPLACE_WHEAT_WITH_KOHLRABI_CROP),
+                                StructureTemplatePool.Projection.RIGID), 100));
+
+                        templatesField.set(originalPool, templates);
+                    } catch (NoSuchFieldException | IllegalAccessException e) {
+                        // Both exceptions can only come before the list is changed, so on failure
+                        // the pool keeps its original entries.
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+    }
+}

@@ -3,7 +3,7 @@ package net.cyriria.tutorialmod.villager;
 import java.util.List;
 
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
-import net.cyriria.tutorialmod.item.ModItems;
+import net.cyriria.tutorialmod.items.ModItems;
 import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.item.ItemStack;

@@ -12,6 +12,7 @@ import net.cyriria.tutorialmod.block.custom.Table;
 import net.cyriria.tutorialmod.block.custom.WallShelf;
 import net.cyriria.tutorialmod.block.custom.WoodenBox;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.material.Material;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -60,6 +61,8 @@ public class ModBlocks {
     public static final RegistryObject<Block> CUSTOM_DOOR = BLOCKS.register("custom_door", CustomDoorBlock::new);
 
     public static final RegistryObject<Block> COMPUTER = BLOCKS.register("computer", () -> new Computer(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60978_(5f).m_60955_()));
+
+    public static final RegistryObject<Block> KOHLRABI_CROP = BLOCKS.register("kohlrabi_crop", () -> new CropBlock(BlockBehaviour.Properties.m_60939_(Material.f_76300_).m_60910_()));
 
    /**
     * Pass the mod event bus here. Without this call none of the fields above is ever filled.

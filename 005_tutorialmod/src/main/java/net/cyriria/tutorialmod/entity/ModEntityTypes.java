@@ -1,5 +1,6 @@
 package net.cyriria.tutorialmod.entity;
 
+import net.cyriria.tutorialmod.entity.custom.Blackstone_GolemEntity;
 import net.cyriria.tutorialmod.entity.custom.ChomperEntity;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
@@ -25,6 +26,10 @@ public class ModEntityTypes {
     public static final RegistryObject<EntityType<ChomperEntity>> CHOMPER =
             ENTITY_TYPES.register("chomper", () -> EntityType.Builder.m_20704_(ChomperEntity::new, MobCategory.MONSTER)
                     .m_20699_(0.4f, 1.5f).m_20712_(new ResourceLocation("tutorialmod", "chomper").toString()));
+
+    public static final RegistryObject<EntityType<Blackstone_GolemEntity>> BLACKSTONE_GOLEM =
+            ENTITY_TYPES.register("blackstone_golem", () -> EntityType.Builder.m_20704_(Blackstone_GolemEntity::new, MobCategory.MONSTER)
+                    .m_20699_(1.5f, 2.5f).m_20712_(new ResourceLocation("tutorialmod", "blackstone_golem").toString()));
 
 
     /**

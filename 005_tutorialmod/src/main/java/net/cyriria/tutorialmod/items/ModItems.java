@@ -1,6 +1,8 @@
 package net.cyriria.tutorialmod.items;
 
 import net.cyriria.tutorialmod.block.ModBlocks;
+import net.cyriria.tutorialmod.item.FortyukonItem;
+import net.cyriria.tutorialmod.item.custom.PhoneItem;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -18,7 +20,7 @@ public class ModItems {
 
 
     /**
-     * Every item here joins TABIKO except CUSTOM_DOOR_ITEM. Its tab icon comes from RAINFORC, so
+     * Every item here joins TABIKO except CUSTOM_DOOR_ITEM, FORTYUKON and PHONE. Its tab icon comes from RAINFORC, so
      * that entry must stay.
      */
     public static final RegistryObject<Item> MILITARY_BOX_ITEM = ITEMS.register("military_box",
@@ -53,6 +55,8 @@ public class ModItems {
             () -> new BlockItem(ModBlocks.TABLE.get(), new Item.Properties().m_41491_(ModCreativeTabs.TABIKO)));
     public static final RegistryObject<Item> AMMO = ITEMS.register("ammo",
             () -> new BlockItem(ModBlocks.AMMO.get(), new Item.Properties().m_41491_(ModCreativeTabs.TABIKO)));
+    public static final RegistryObject<Item> FORTYUKON = ITEMS.register("fortyukon", FortyukonItem::new);
+    public static final RegistryObject<Item> PHONE = ITEMS.register("phone", () -> new PhoneItem(new Item.Properties()));
 
 
     /**

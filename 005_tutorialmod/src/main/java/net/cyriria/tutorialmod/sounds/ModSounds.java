@@ -24,6 +24,9 @@ public class ModSounds {
     public static final RegistryObject<SoundEvent> CHOMPER_DEATH = SOUND_EVENTS.register("chomper_death",
             () -> new SoundEvent(new ResourceLocation("tutorialmod", "chomper_death")));
 
+    public static final RegistryObject<SoundEvent> FORTYUKONINTRO = SOUND_EVENTS.register("fortyukonintro",
+            () -> new SoundEvent(new ResourceLocation("tutorialmod", "fortyukonintro")));
+
 
     /**
      * Call once with the mod event bus so all three chomper sounds exist.

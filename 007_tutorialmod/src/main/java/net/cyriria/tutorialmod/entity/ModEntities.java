@@ -50,5 +50,6 @@ public class ModEntities {
                 PAWNSHOP_GUY,
                 PawnshopGuyEntity.createAttributes()
         );
+        FabricDefaultAttributeRegistry.register(MANTIS, MantisEntity.createAttributes());
     }
 }

@@ -180,8 +180,8 @@ public class BlockMemoryCommand {
                         .then(Commands.m_82127_("tzclear")
                                 .executes(ctx -> {
                                     Player player = ctx.getSource().m_81375_();
-                                    // Clears by storing an empty zone string rather than removing
-                                    // the player's entry.
+                                    // Clears by passing an empty zone string, which setZone takes
+                                    // as removing the player's entry.
                                     BlockMemoryTimezones.setZone(player.m_20148_(), "");
                                     player.m_213846_(Component.m_237113_("BlockMemory timezone cleared."));
                                     return 1;

@@ -10,10 +10,10 @@ public class BlockMemoryTimezones {
     private static final Map<UUID, String> ZONES = new ConcurrentHashMap<>();
 
     public static void setZone(UUID uuid, String zoneId) {
-        // Null or blank input is ignored and any earlier zone is kept. getZone returns null for a
-        // player whose zone was never set.
-        if (zoneId == null || zoneId.isBlank()) return;
-        ZONES.put(uuid, zoneId);
+        // Null or blank input clears the player's zone. getZone returns null for a player whose
+        // zone was never set or was cleared.
+        if (zoneId == null || zoneId.isBlank()) ZONES.remove(uuid);
+        else ZONES.put(uuid, zoneId);
     }
 
     public static String getZone(UUID uuid) {

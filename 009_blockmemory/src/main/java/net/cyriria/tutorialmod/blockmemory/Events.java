@@ -19,6 +19,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Items;
+import net.minecraftforge.event.CommandEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -93,6 +94,14 @@ String placerZoneId = BlockMemoryTimezones.getZone(uuid);
                 realMillis,
                 placerZoneId
         );
+    }
+
+    @SubscribeEvent
+    public void onCommand(CommandEvent event) {
+        BlockMemoryCommandTracker.startCommandBatch();
+        BlockMemoryCommandTracker.recordFillCommand(event.getParseResults().getContext().getSource(),
+                event.getParseResults().getReader().getString());
+        BlockMemoryCommandTracker.endCommandBatch();
     }
 
     @SubscribeEvent

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import net.cyriria.tutorialmod.block.ModBlocks;
-import net.cyriria.tutorialmod.item.ModItems;
+import net.cyriria.tutorialmod.items.ModItems;
 import net.minecraft.data.loot.BlockLootSubProvider;
 import net.minecraft.world.flag.FeatureFlags;
 import net.minecraft.world.item.Item;

@@ -29,7 +29,7 @@ public class CustomDoorBlock extends DoorBlock {
             // old one.
             pState = pState.m_61122_(f_52727_);
             pLevel.m_7731_(pPos, pState, 10);
-            pLevel.m_5898_(pPlayer, pState.m_61143_(f_52727_) ? 1005 : 1006, pPos, 0);
+            pLevel.m_5898_(pPlayer, pState.m_61143_(f_52727_) ? 1006 : 1012, pPos, 0);
         }
         // The result is chosen by the same f_46443_ flag that guards the branch.
         return InteractionResult.m_19078_(pLevel.f_46443_);

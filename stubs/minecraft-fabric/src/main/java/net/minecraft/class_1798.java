@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's AliasedBlockItem (intermediary class_1798): places a block that is not its own item
+// (e.g. seeds placing a crop).
+package net.minecraft;
+
+public class class_1798 extends class_1747 {
+    public class_1798(class_2248 block, class_1792.class_1793 settings) {
+        super(block, settings);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's LivingEntityRenderer (intermediary class_922): a renderer with a model and a shadow.
+package net.minecraft;
+
+public abstract class class_922<T extends class_1309, M extends class_583<T>> extends class_897<T> {
+    protected final M field_4737;
+
+    protected class_922(class_5617.class_5618 context, M model, float shadowRadius) {
+        super(context);
+        this.field_4737 = model;
+    }
+}

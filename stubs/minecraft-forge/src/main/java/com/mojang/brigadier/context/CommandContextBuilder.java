@@ -1,0 +1,38 @@
+// Stand-in for Brigadier's CommandContextBuilder: what parsing has collected so far.
+package com.mojang.brigadier.context;
+
+import com.mojang.brigadier.Command;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class CommandContextBuilder<S> {
+    private final S source;
+    private final Map<String, Object> arguments = new LinkedHashMap<>();
+    private Command<S> command;
+
+    public CommandContextBuilder(S source) {
+        this.source = source;
+    }
+
+    public S getSource() {
+        return source;
+    }
+
+    public Command<S> getCommand() {
+        return command;
+    }
+
+    public CommandContextBuilder<S> withArgument(String name, Object value) {
+        arguments.put(name, value);
+        return this;
+    }
+
+    public CommandContextBuilder<S> withCommand(Command<S> command) {
+        this.command = command;
+        return this;
+    }
+
+    public CommandContext<S> build(String input) {
+        return new CommandContext<>(source, input, new LinkedHashMap<>(arguments));
+    }
+}

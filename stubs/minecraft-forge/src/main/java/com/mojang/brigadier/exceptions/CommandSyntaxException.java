@@ -1,0 +1,10 @@
+// Stand-in for Brigadier's CommandSyntaxException: a command that cannot be parsed or run.
+package com.mojang.brigadier.exceptions;
+
+import com.mojang.brigadier.Message;
+
+public class CommandSyntaxException extends Exception {
+    public CommandSyntaxException(Message message) {
+        super(message.getString(), null, false, false);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Brigadier's Suggestion: one completion text.
+package com.mojang.brigadier.suggestion;
+
+public class Suggestion {
+    private final int start;
+    private final String text;
+
+    public Suggestion(int start, String text) {
+        this.start = start;
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+}

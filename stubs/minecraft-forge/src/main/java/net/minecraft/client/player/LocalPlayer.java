@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's LocalPlayer: the client's view of the server's player. The host runs both sides in one
+// process, so it shows that player's own inventory and position instead of copies kept in sync by packets.
+package net.minecraft.client.player;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.phys.Vec3;
+
+public class LocalPlayer extends Player {
+    private final Player serverPlayer;
+
+    public LocalPlayer(Player serverPlayer) {
+        super(serverPlayer.level(), serverPlayer.getUUID(), serverPlayer.getName().getString());
+        this.serverPlayer = serverPlayer;
+    }
+
+    @Override
+    public Inventory getInventory() { return serverPlayer.getInventory(); }
+
+    @Override
+    public Vec3 position() { return serverPlayer.position(); }
+
+    @Override
+    public BlockPos blockPosition() { return serverPlayer.blockPosition(); }
+
+    @Override
+    public void closeContainer() { serverPlayer.closeContainer(); }
+}

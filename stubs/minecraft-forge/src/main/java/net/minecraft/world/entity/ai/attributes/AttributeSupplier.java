@@ -1,0 +1,39 @@
+// Stand-in for Minecraft's AttributeSupplier: an entity type's attribute values.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AttributeSupplier {
+    private final Map<Attribute, Double> values;
+
+    private AttributeSupplier(Map<Attribute, Double> values) {
+        this.values = values;
+    }
+
+    /** The value; an attribute the type lacks is an error, as in the game. */
+    public double getValue(Attribute attribute) {
+        Double value = values.get(attribute);
+        if (value == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
+        return value;
+    }
+
+    public static class Builder {
+        private final Map<Attribute, Double> values = new HashMap<>();
+
+        public Builder add(Attribute attribute) {
+            return m_22268_(attribute, attribute.getDefaultValue());
+        }
+
+        /** add */
+        public Builder m_22268_(Attribute attribute, double value) {
+            values.put(attribute, value);
+            return this;
+        }
+
+        /** build */
+        public AttributeSupplier m_22265_() {
+            return new AttributeSupplier(new HashMap<>(values));
+        }
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Minecraft's SavedData: data of a level, written as gzipped NBT {data:..., DataVersion:...} when dirty.
+package net.minecraft.world.level.saveddata;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.NbtIo;
+
+public abstract class SavedData {
+    private boolean dirty;
+
+    public abstract CompoundTag m_7176_(CompoundTag tag);
+
+    public void setDirty() {
+        dirty = true;
+    }
+
+    public void m_77762_() {
+        setDirty();
+    }
+
+    public boolean isDirty() {
+        return dirty;
+    }
+
+    public void save(File file) {
+        if (!dirty) return;
+        CompoundTag root = new CompoundTag();
+        root.m_128365_("data", m_7176_(new CompoundTag()));
+        root.m_128405_("DataVersion", 3465);
+        try {
+            NbtIo.writeCompressed(root, file);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        dirty = false;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's HitResult: where a ray hit, and what kind of thing.
+package net.minecraft.world.phys;
+
+public abstract class HitResult {
+    protected final Vec3 location;
+
+    protected HitResult(Vec3 location) {
+        this.location = location;
+    }
+
+    public abstract Type getType();
+
+    public enum Type {
+        MISS,
+        BLOCK,
+        ENTITY
+    }
+}

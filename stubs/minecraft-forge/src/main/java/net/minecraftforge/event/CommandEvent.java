@@ -1,0 +1,18 @@
+// Stand-in for Forge's CommandEvent: posted before a parsed command runs; canceling it stops the command.
+package net.minecraftforge.event;
+
+import com.mojang.brigadier.ParseResults;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraftforge.eventbus.api.Event;
+
+public class CommandEvent extends Event {
+    private final ParseResults<CommandSourceStack> parse;
+
+    public CommandEvent(ParseResults<CommandSourceStack> parse) {
+        this.parse = parse;
+    }
+
+    public ParseResults<CommandSourceStack> getParseResults() {
+        return parse;
+    }
+}

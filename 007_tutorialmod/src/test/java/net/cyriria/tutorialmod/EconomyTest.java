@@ -59,7 +59,7 @@ class EconomyTest {
     @Test void oreSelectionListsTheOresAndOpensAChart() throws Exception { run("oreSelection"); }
     @Test void sellingCreditsCoinsAndRefreshesTheChart() throws Exception { run("selling"); }
     @Test void eachNewDayMovesThePricesBySoldVolume() throws Exception { run("newDay"); }
-    @Test void coinsArePerPlayerAndSurviveARestart() throws Exception { run("coins"); }
+    @Test void coinsMarketAndBetsArePerPlayerAndSurviveARestart() throws Exception { run("coins"); }
     @Test void bettingScreenPlacesOneBetAtATime() throws Exception { run("bettingScreen"); }
     @Test void aCompletedBetPaysTheMultiplier() throws Exception { run("betCompletion"); }
     @Test void scratchOffTicketPaysByRevealedRecipeSquares() throws Exception { run("scratchOff"); }
@@ -188,8 +188,14 @@ class EconomyTest {
         BettingPackets.syncCoins(player);
         assertTrue(FabricHost.client().render(0, 0).texts.contains("50"));
 
+        // The market and the bets are saved with the coins; the day's price update is not repeated.
+        ClientPlayNetworking.send(new BettingPackets.PlaceBetPayload("TAME_WOLF", 20));
+        FabricHost.tick(1);
+        Map<String, List<Double>> history = StockMarketManager.getOrCreate(FabricHost.world()).getPriceHistory();
         FabricHost.restartServer();
-        assertEquals(50, PlayerCurrencyManager.getCurrency(FabricHost.player()));
+        assertEquals(30, PlayerCurrencyManager.getCurrency(FabricHost.player()));
+        assertEquals(history, StockMarketManager.getOrCreate(FabricHost.world()).getPriceHistory());
+        assertEquals(new BettingManager.ActiveBet(BetType.TAME_WOLF, 20, 0, 1), activeBet(FabricHost.player()));
     }
 
     public static void bettingScreen() {

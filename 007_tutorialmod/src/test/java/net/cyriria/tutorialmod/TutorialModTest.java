@@ -227,6 +227,36 @@ class TutorialModTest {
     }
 
     @Test
+    void potionGlassMatchesOnlyInOrderAndWhileTheOutputHasRoom() {
+        class_2338 pos = new class_2338(-550, 64, 0);
+        world.method_8501(pos, ModBlocks.POTION_GLASS.method_9564());
+        PotionGlassBlockEntity glass = (PotionGlassBlockEntity) world.method_8321(pos);
+        glass.method_5447(0, new class_1799(class_1802.field_8725));
+        glass.method_5447(1, new class_1799(ModItems.CHEMIC_GLASS));
+        FabricHost.tick(72);
+        assertTrue(glass.method_5438(2).method_7960());
+        glass.method_5447(0, new class_1799(ModItems.CHEMIC_GLASS, 2));
+        glass.method_5447(1, new class_1799(class_1802.field_8725, 2));
+        glass.method_5447(2, new class_1799(ModItems.CHEMIC_GLASS_RED, 63));
+        FabricHost.tick(72);
+        assertEquals(64, glass.method_5438(2).method_7947());
+        FabricHost.tick(72);
+        assertEquals(64, glass.method_5438(2).method_7947());
+        assertEquals(1, glass.method_5438(0).method_7947());
+        assertEquals(0, glass.method_38244(world.method_30349()).method_10550("potion_glass.progress"));
+    }
+
+    @Test
+    void drinkingFromAStackKeepsTheRestAndGivesTheGlassBack() {
+        class_3222 player = playerAt("Thirsty", -620.5, 64, 0.5);
+        player.method_6122(class_1268.field_5808, new class_1799(ModItems.CHEMIC_GLASS_RED, 2));
+        FabricHost.useItem(player, class_1268.field_5808);
+        FabricHost.tick(32);
+        assertEquals(1, player.method_6047().method_7947());
+        assertTrue(player.method_31548().method_7379(new class_1799(ModItems.CHEMIC_GLASS)));
+    }
+
+    @Test
     void drinkingRedChemicGlassGivesTheEffectAndTheEmptyGlass() {
         class_3222 player = playerAt("Drinker", -600.5, 64, 0.5);
         player.method_6122(class_1268.field_5808, new class_1799(ModItems.CHEMIC_GLASS_RED));

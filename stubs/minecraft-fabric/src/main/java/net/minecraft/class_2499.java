@@ -34,7 +34,6 @@ public class class_2499 extends AbstractList<class_2520> implements class_2520 {
     }
 
     @Override public class_2520 get(int index) { return values.get(index); }
-    @Override public class_2520 remove(int index) { return values.remove(index); }
     @Override public int size() { return values.size(); }
 
     public class_2487 method_10602(int index) {

@@ -22,14 +22,6 @@ public class class_4185 extends class_339 {
         onPress.onPress(this);
     }
 
-    @Override
-    public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
-        // Enter, space and keypad enter press a focused button.
-        if (!active || !visible || (keyCode != 257 && keyCode != 32 && keyCode != 335)) return false;
-        onPress();
-        return true;
-    }
-
     @FunctionalInterface
     public interface class_4241 {
         void onPress(class_4185 button);

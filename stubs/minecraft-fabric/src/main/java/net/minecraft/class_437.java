@@ -20,7 +20,6 @@ public class class_437 {
         this.field_22785 = title;
     }
 
-    public class_2561 getTitle() { return field_22785; }
     public List<class_339> children() { return Collections.unmodifiableList(children); }
 
     public final void init(class_310 client, int width, int height) {

@@ -148,7 +148,6 @@ class EconomyTest {
         int historySize = stocks.getPriceHistory().get("iron").size();
         StockMarketScreen chart = openChart(player, OreType.IRON);
         class_3222 other = FabricHost.spawnPlayer("Other");
-        FabricHost.join(other, false);
 
         nextDay(1);
         for (OreType ore : OreType.values()) {
@@ -176,7 +175,6 @@ class EconomyTest {
     public static void coins() {
         class_3222 player = start(0);
         class_3222 other = FabricHost.spawnPlayer("Other");
-        FabricHost.join(other, false);
         PlayerCurrencyManager.addCurrency(player, 50);
         PlayerCurrencyManager.addCurrency(other, 5);
         assertFalse(PlayerCurrencyManager.removeCurrency(other, 6));

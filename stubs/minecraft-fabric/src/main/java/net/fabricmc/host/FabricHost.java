@@ -84,7 +84,7 @@ public final class FabricHost {
     private static void startServer(UUID playerId) {
         server = new class_1132();
         server.setWorldDirectory(gameDirectory.resolve("saves").resolve("world"));
-        player = spawnPlayer("Player");
+        player = addPlayer("Player");
         player.setUuid(playerId);
         join(player, true);
         server.tick();
@@ -182,8 +182,14 @@ public final class FabricHost {
         }
     }
 
-    /** Adds an operator player to the overworld, standing at 0.5, 64, 0.5. */
+    /** Adds an operator player to the overworld, standing at 0.5, 64, 0.5, connected to the server with no client. */
     public static class_3222 spawnPlayer(String name) {
+        class_3222 added = addPlayer(name);
+        join(added, false);
+        return added;
+    }
+
+    private static class_3222 addPlayer(String name) {
         class_3222 added = server.addPlayer(name, world());
         added.setPermissionLevel(4);
         added.method_5814(0.5, 64, 0.5);

@@ -45,14 +45,6 @@ public class class_1293 {
         return amplifier;
     }
 
-    public boolean method_5591() {
-        return ambient;
-    }
-
-    public boolean method_5581() {
-        return showParticles;
-    }
-
     boolean tickDown() {
         return --duration > 0;
     }

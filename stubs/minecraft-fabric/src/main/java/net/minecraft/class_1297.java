@@ -77,10 +77,6 @@ public abstract class class_1297 {
         return (int) Math.floor(x);
     }
 
-    public int method_31478() {
-        return (int) Math.floor(y);
-    }
-
     public int method_31479() {
         return (int) Math.floor(z);
     }
@@ -136,10 +132,6 @@ public abstract class class_1297 {
 
     public boolean method_5805() {
         return !removed;
-    }
-
-    public boolean method_31481() {
-        return removed;
     }
 
     public void discard() {

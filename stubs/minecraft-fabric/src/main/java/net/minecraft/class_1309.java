@@ -2,7 +2,6 @@
 // run out as it ticks.
 package net.minecraft;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -110,10 +109,6 @@ public abstract class class_1309 extends class_1297 {
 
     public class_1293 method_6112(class_6880<class_1291> effect) {
         return effects.get(effect.comp_349());
-    }
-
-    public Collection<class_1293> method_6026() {
-        return effects.values();
     }
 
     @Override

@@ -19,14 +19,6 @@ public class class_1761 {
         this.entryCollector = builder.entryCollector;
     }
 
-    public class_2561 method_7737() {
-        return displayName;
-    }
-
-    public class_1799 method_7747() {
-        return iconSupplier.get();
-    }
-
     public List<class_1799> getDisplayStacks() {
         FabricItemGroupEntries entries = new FabricItemGroupEntries();
         entryCollector.accept(new class_8128(), entries);

@@ -5,8 +5,4 @@ public class class_1766 extends class_1831 {
     protected class_1766(float attackDamage, float attackSpeed, class_1832 material, class_1792.class_1793 settings) {
         super(material, attackDamage, attackSpeed, settings);
     }
-
-    public float getMiningSpeed() {
-        return method_8022().method_8027();
-    }
 }

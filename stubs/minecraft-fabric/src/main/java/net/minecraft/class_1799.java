@@ -74,27 +74,11 @@ public final class class_1799 {
         return method_7909().method_7882();
     }
 
-    public int method_7936() {
-        return method_7909().method_7841();
-    }
-
     public class_2487 method_7948() {
         if (nbt == null) {
             nbt = new class_2487();
         }
         return nbt;
-    }
-
-    public class_2487 method_7969() {
-        return nbt;
-    }
-
-    public boolean method_7985() {
-        return nbt != null && !nbt.method_33133();
-    }
-
-    public void method_7980(class_2487 nbt) {
-        this.nbt = nbt;
     }
 
     public class_1799 method_7972() {

@@ -20,8 +20,4 @@ public class class_1813 extends class_1792 {
     public class_3414 getSound() {
         return sound;
     }
-
-    public int getLengthInSeconds() {
-        return lengthInSeconds;
-    }
 }

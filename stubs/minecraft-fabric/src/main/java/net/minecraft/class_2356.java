@@ -10,12 +10,4 @@ public class class_2356 extends class_2248 {
         this.effect = effect;
         this.effectDuration = effectDuration;
     }
-
-    public class_1291 getStewEffect() {
-        return effect;
-    }
-
-    public int getStewEffectDuration() {
-        return effectDuration;
-    }
 }

@@ -7,7 +7,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
-import java.util.Set;
 
 public class class_2378<T> implements Iterable<T> {
     private final class_5321<? extends class_2378<T>> key;
@@ -70,10 +69,6 @@ public class class_2378<T> implements Iterable<T> {
 
     public boolean method_10250(class_2960 id) {
         return byId.containsKey(id);
-    }
-
-    public Set<class_2960> method_10235() {
-        return byId.keySet();
     }
 
     public class_6880<T> method_47983(T entry) {

@@ -20,8 +20,4 @@ public class class_2431 extends class_2248 {
             class_1303.method_31493(world, new class_243(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5), amount);
         }
     }
-
-    public class_6017 getExperience() {
-        return experienceDropped;
-    }
 }

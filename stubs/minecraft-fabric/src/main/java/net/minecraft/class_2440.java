@@ -16,7 +16,6 @@ public class class_2440 extends class_2248 {
     }
 
     public enum class_2441 {
-        field_11361,
-        field_11362
+        field_11361
     }
 }

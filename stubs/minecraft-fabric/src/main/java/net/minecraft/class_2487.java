@@ -30,10 +30,6 @@ public class class_2487 implements class_2520 {
         return entries.put(key, element);
     }
 
-    public void method_10551(String key) {
-        entries.remove(key);
-    }
-
     public void method_10569(String key, int value) {
         entries.put(key, class_2497.method_23247(value));
     }

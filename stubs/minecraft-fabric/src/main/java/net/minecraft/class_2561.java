@@ -7,14 +7,14 @@ public interface class_2561 {
     class_2583 method_10866();
 
     static class_5250 method_43470(String string) {
-        return new class_5250(string, false);
+        return new class_5250(string);
     }
 
     static class_5250 method_43471(String key) {
-        return new class_5250(key, true);
+        return new class_5250(key);
     }
 
     static class_5250 method_43473() {
-        return new class_5250("", false);
+        return new class_5250("");
     }
 }

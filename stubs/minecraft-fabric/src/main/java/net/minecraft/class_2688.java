@@ -2,7 +2,6 @@
 // equal values give the same state object.
 package net.minecraft;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -40,10 +39,6 @@ public abstract class class_2688<O, S> {
 
     public boolean method_28498(class_2769<?> property) {
         return values.containsKey(property);
-    }
-
-    public Collection<class_2769<?>> method_28501() {
-        return values.keySet();
     }
 
     @Override

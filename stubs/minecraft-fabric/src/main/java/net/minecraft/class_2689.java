@@ -2,7 +2,6 @@
 // an owner and its shared states; the default state takes each property's first value.
 package net.minecraft;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -36,14 +35,6 @@ public class class_2689<O, S> {
 
     public S method_11664() {
         return defaultState;
-    }
-
-    public O method_11660() {
-        return owner;
-    }
-
-    public Collection<class_2769<?>> method_11659() {
-        return properties;
     }
 
     public static class class_2690<O, S> {

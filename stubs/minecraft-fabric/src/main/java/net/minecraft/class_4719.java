@@ -9,8 +9,4 @@ public class class_4719 {
     public class_4719(String name) {
         this.name = name;
     }
-
-    public String comp_1299() {
-        return name;
-    }
 }

@@ -53,14 +53,6 @@ public abstract class class_4970 {
         return field_23155.randomTicks;
     }
 
-    public float getHardness() {
-        return field_23155.hardness;
-    }
-
-    public boolean isOpaque() {
-        return field_23155.opaque;
-    }
-
     public boolean hasCollision() {
         return field_23155.collidable;
     }

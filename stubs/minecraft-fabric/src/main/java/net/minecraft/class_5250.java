@@ -7,17 +7,11 @@ import java.util.List;
 
 public class class_5250 implements class_2561 {
     private final String content;
-    private final boolean translatable;
     private final List<class_2561> siblings = new ArrayList<>();
     private class_2583 style = class_2583.field_24360;
 
-    class_5250(String content, boolean translatable) {
+    class_5250(String content) {
         this.content = content;
-        this.translatable = translatable;
-    }
-
-    public boolean isTranslatable() {
-        return translatable;
     }
 
     @Override

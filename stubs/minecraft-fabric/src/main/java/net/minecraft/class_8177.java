@@ -13,10 +13,6 @@ public class class_8177 {
         this.canOpenByHand = canOpenByHand;
     }
 
-    public String comp_1289() {
-        return name;
-    }
-
     public boolean comp_1469() {
         return canOpenByHand;
     }

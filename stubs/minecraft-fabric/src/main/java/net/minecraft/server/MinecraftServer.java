@@ -45,10 +45,6 @@ public class MinecraftServer implements Executor {
         return worlds.get(key);
     }
 
-    public Iterable<class_3218> method_3738() {
-        return worlds.values();
-    }
-
     public class_1863 method_3772() {
         return recipeManager;
     }
@@ -109,14 +105,6 @@ public class MinecraftServer implements Executor {
     @Override
     public void execute(Runnable task) {
         tasks.add(task);
-    }
-
-    public boolean hasPendingTasks() {
-        return !tasks.isEmpty();
-    }
-
-    public int method_3780() {
-        return ticks;
     }
 
     public void tick() {

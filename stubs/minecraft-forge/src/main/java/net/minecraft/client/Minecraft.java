@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's client (the Minecraft class): ForgeHost's client, joined in-process to the server's
-// player and level (like single player). It keeps the open screen and hands it draws, key presses and clicks,
-// posting Forge's ScreenEvents.
+// Stand-in for Minecraft's client: joined in-process to the server's player; keeps the open screen, posts ScreenEvents.
 package net.minecraft.client;
 
 import java.util.ArrayList;

@@ -23,10 +23,6 @@ public class NonNullList<E> extends AbstractList<E> {
         return new NonNullList<>(new ArrayList<>(List.of(values)));
     }
 
-    public static <E> NonNullList<E> withSize(int size, E defaultValue) {
-        return m_122780_(size, defaultValue);
-    }
-
     @Override
     public E get(int index) {
         return list.get(index);

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Language: the en_us translations of every mod on the classpath
-// (assets/<modId>/lang/en_us.json, mod ids from META-INF/mods.toml).
+// Stand-in for Minecraft's Language: the en_us translations of every mod on the classpath.
 package net.minecraft.locale;
 
 import java.io.IOException;

@@ -57,8 +57,7 @@ public class EventBus implements IEventBus {
             try {
                 l.call().accept(event);
             } catch (ClassCastException e) {
-                // thrown by the lambda's own cast (its frame is hidden, so the top frame is this method):
-                // the listener takes another event type
+                // thrown by the lambda's own (hidden) cast: the listener takes another event type
                 StackTraceElement top = e.getStackTrace().length > 0 ? e.getStackTrace()[0] : null;
                 if (top == null || !(top.getClassName().equals(EventBus.class.getName()) || top.getClassName().contains("$$Lambda"))) throw e;
             }

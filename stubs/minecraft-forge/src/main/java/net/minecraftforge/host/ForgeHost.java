@@ -1,5 +1,4 @@
-// The host example for Forge mods (not a stand-in for a real class): loads the mods the way Forge does, starts a
-// server with an overworld and one operator player, and runs each line of standard input as that player's command.
+// The host example for Forge mods (no stand-in): loads the mods as Forge does, starts a server, runs stdin lines as commands.
 package net.minecraftforge.host;
 
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
@@ -95,11 +94,7 @@ public final class ForgeHost {
         stop();
     }
 
-    /**
-     * Forge's mod loading, once per JVM: each classpath root with a META-INF/mods.toml is a mod file; its @Mod classes
-     * are constructed with their own mod event bus, then its @Mod.EventBusSubscriber classes are registered on the
-     * FORGE or MOD bus. The host plays both sides (like single player), so subscribers of every Dist are registered.
-     */
+    /** Forge's mod loading, once: constructs each mods.toml root's @Mod classes, registers its subscribers of every Dist. */
     public static void loadMods() {
         if (modsLoaded) return;
         modsLoaded = true;
@@ -125,8 +120,7 @@ public final class ForgeHost {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        // Forge's loading stages on the mod buses: the registries (blocks, then items, then the rest), the entity
-        // attributes, common setup, and (the host plays the client too) the model layers and entity renderers
+        // Forge's loading stages on the mod buses (the host plays the client too)
         for (IForgeRegistry<?> registry : ForgeRegistries.ORDER) postToModBuses(new RegisterEvent(registry));
         postToModBuses(new EntityAttributeCreationEvent());
         postToModBuses(new FMLCommonSetupEvent());
@@ -191,10 +185,7 @@ public final class ForgeHost {
         return classes;
     }
 
-    /**
-     * Loads the mods (once), then starts a server whose folder is the world folder: the SERVER configs are read from
-     * world/serverconfig/, saved data from world/data/. One operator player (permission 4) stands at 0.5 64 0.5.
-     */
+    /** Loads the mods (once), then starts a server in the world folder with one operator player at 0.5 64 0.5. */
     public static MinecraftServer start(File world) {
         loadMods();
         worldDir = world;
@@ -249,10 +240,7 @@ public final class ForgeHost {
         return player;
     }
 
-    /**
-     * The player's client, made once (with a hidden GLFW window when a display is present): each mod bus gets
-     * RegisterKeyMappingsEvent, then the client joins the running server's player.
-     */
+    /** The player's client, made once: the mods register their key mappings, then it joins the player. */
     public static Minecraft client() {
         if (client == null) {
             client = new Minecraft(new Window(854, 480));

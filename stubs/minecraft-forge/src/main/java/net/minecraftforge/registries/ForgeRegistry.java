@@ -1,7 +1,6 @@
 // Stand-in for Forge's ForgeRegistry: a view of a game registry (ids to entries, a duplicate id refused).
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import net.minecraft.core.MappedRegistry;
 import net.minecraft.resources.ResourceLocation;
 
@@ -20,10 +19,5 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     @Override
     public V getValue(ResourceLocation key) {
         return registry.get(key);
-    }
-
-    @Override
-    public Collection<V> getValues() {
-        return registry.values();
     }
 }

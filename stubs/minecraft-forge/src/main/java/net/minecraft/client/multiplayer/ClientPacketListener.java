@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ClientPacketListener: the client's connection. Sent packets wait until the server's
-// next tick, which handles them for the player.
+// Stand-in for Minecraft's ClientPacketListener: sent packets wait for the server's next tick.
 package net.minecraft.client.multiplayer;
 
 import java.util.ArrayDeque;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's MultiPlayerGameMode: the player's clicks in menus and uses of blocks, done by the server
-// (in the same process) for its player; a menu the server opens shows as its screen on the client.
+// Stand-in for Minecraft's MultiPlayerGameMode: menu clicks and block uses, done in-process by the server.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.Minecraft;

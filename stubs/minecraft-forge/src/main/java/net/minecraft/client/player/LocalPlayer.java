@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's LocalPlayer: the client's view of the server's player. The host runs both sides in one
-// process, so it shows that player's own inventory and position instead of copies kept in sync by packets.
+// Stand-in for Minecraft's LocalPlayer: the server's own player object, seen by the client in the same process.
 package net.minecraft.client.player;
 
 import net.minecraft.core.BlockPos;

@@ -3,7 +3,6 @@ package net.minecraft.network.chat;
 
 public class ClickEvent {
     public enum Action {
-        RUN_COMMAND,
         SUGGEST_COMMAND
     }
 

@@ -7,8 +7,6 @@ import java.util.regex.Pattern;
 import net.minecraft.locale.Language;
 
 public interface Component extends Message {
-    Style getStyle();
-
     MutableComponent copy();
 
     static MutableComponent literal(String text) {

@@ -23,11 +23,6 @@ public class MutableComponent implements Component {
     }
 
     @Override
-    public Style getStyle() {
-        return style;
-    }
-
-    @Override
     public MutableComponent copy() {
         MutableComponent c = new MutableComponent(text).setStyle(style);
         c.siblings.addAll(siblings);

@@ -22,10 +22,6 @@ public class ServerLevel extends Level {
         this.dataStorage = new DimensionDataStorage(dataFolder);
     }
 
-    public MinecraftServer getServer() {
-        return server;
-    }
-
     public MinecraftServer m_7654_() {
         return server;
     }

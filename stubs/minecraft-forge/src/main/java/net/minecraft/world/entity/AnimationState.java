@@ -2,10 +2,7 @@
 package net.minecraft.world.entity;
 
 public class AnimationState {
-    private long startTick = Long.MAX_VALUE;
-
     /** start */
     public void m_216977_(int tickCount) {
-        startTick = tickCount;
     }
 }

@@ -23,7 +23,6 @@ public class Entity {
     private boolean shiftKeyDown;
     protected final RandomSource f_19796_ = RandomSource.create();
     public int f_19797_;
-    public float fallDistance;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -87,7 +86,6 @@ public class Entity {
     }
 
     public void resetFallDistance() {
-        fallDistance = 0;
     }
 
     public Vec3 position() {

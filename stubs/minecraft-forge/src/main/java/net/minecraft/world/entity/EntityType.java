@@ -5,9 +5,6 @@ import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
     private EntityFactory<T> factory;
-    private MobCategory category;
-    private float width;
-    private float height;
 
     /** create: a new entity of this type in the level. */
     public T m_20615_(Level level) {
@@ -25,14 +22,11 @@ public class EntityType<T extends Entity> {
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
             Builder<T> builder = new Builder<>();
             builder.type.factory = factory;
-            builder.type.category = category;
             return builder;
         }
 
         /** sized */
         public Builder<T> m_20699_(float width, float height) {
-            type.width = width;
-            type.height = height;
             return this;
         }
 

@@ -6,12 +6,10 @@ import net.minecraft.world.entity.player.Inventory;
 
 public class ChestMenu extends AbstractContainerMenu {
     private final Container container;
-    private final int rows;
 
     public ChestMenu(int containerId, Container container, int rows) {
         super(containerId);
         this.container = container;
-        this.rows = rows;
         for (int i = 0; i < rows * 9; i++) slots.add(new Slot(container, i));
     }
 
@@ -21,9 +19,5 @@ public class ChestMenu extends AbstractContainerMenu {
 
     public Container getContainer() {
         return container;
-    }
-
-    public int getRowCount() {
-        return rows;
     }
 }

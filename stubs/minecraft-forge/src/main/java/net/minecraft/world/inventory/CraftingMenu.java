@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's CraftingMenu with the crafting done on the server: slot 0 shows the result of the
-// recipe the 3x3 grid (slots 1 to 9) makes; the player's inventory is reached directly, not through slots.
+// Stand-in for Minecraft's CraftingMenu, crafting on the server: slot 0 shows what the 3x3 grid (slots 1 to 9) makes.
 package net.minecraft.world.inventory;
 
 import java.util.ArrayList;

@@ -6,11 +6,9 @@ import java.util.List;
 import net.minecraft.core.registries.BuiltInRegistries;
 
 public abstract class CreativeModeTab {
-    private final String label;
     private ItemStack iconItemStack;
 
     public CreativeModeTab(String label) {
-        this.label = label;
     }
 
     /** makeIcon */

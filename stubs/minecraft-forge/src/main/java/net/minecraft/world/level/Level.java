@@ -143,24 +143,12 @@ public abstract class Level implements LevelAccessor {
         for (Entity e : new ArrayList<>(entities)) e.m_8119_();
     }
 
-    public long getGameTime() {
-        return gameTime;
-    }
-
     public long m_46467_() {
         return gameTime;
     }
 
-    public long getDayTime() {
-        return dayTime;
-    }
-
     public long m_46468_() {
         return dayTime;
-    }
-
-    public ResourceKey<Level> dimension() {
-        return dimension;
     }
 
     public ResourceKey<Level> m_46472_() {

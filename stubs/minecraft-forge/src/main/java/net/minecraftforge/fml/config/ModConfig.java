@@ -3,8 +3,6 @@ package net.minecraftforge.fml.config;
 
 public class ModConfig {
     public enum Type {
-        COMMON,
-        CLIENT,
         SERVER
     }
 

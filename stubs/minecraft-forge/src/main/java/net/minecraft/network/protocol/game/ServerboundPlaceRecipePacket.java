@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ServerboundPlaceRecipePacket: asks the server to fill the open crafting grid with a
-// recipe's ingredients from the player's inventory.
+// Stand-in for Minecraft's ServerboundPlaceRecipePacket: fills the open crafting grid with a recipe's ingredients.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.network.protocol.Packet;

@@ -6,9 +6,7 @@ import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
     public final NonNullList<ItemStack> items = NonNullList.m_122780_(36, ItemStack.EMPTY);
-    public final Player player;
 
     public Inventory(Player player) {
-        this.player = player;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ShapedRecipe: a width x height pattern of ingredients (row by row), anywhere in
-// the grid, also mirrored.
+// Stand-in for Minecraft's ShapedRecipe: a width x height pattern of ingredients, anywhere in the grid, also mirrored.
 package net.minecraft.world.item.crafting;
 
 import java.util.List;

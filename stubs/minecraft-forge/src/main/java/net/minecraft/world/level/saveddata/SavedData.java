@@ -20,10 +20,6 @@ public abstract class SavedData {
         setDirty();
     }
 
-    public boolean isDirty() {
-        return dirty;
-    }
-
     public void save(File file) {
         if (!dirty) return;
         CompoundTag root = new CompoundTag();

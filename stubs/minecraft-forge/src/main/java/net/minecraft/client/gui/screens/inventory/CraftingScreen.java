@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's CraftingScreen. Its menu type is the general AbstractContainerMenu, so that
-// `getMenu() instanceof CraftingMenu menu` (a Java 21 form) compiles with JDK 17; it holds a CraftingMenu.
+// Stand-in for Minecraft's CraftingScreen; its menu type is AbstractContainerMenu so a Java 21 instanceof compiles on JDK 17.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.network.chat.Component;

@@ -7,15 +7,11 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntity {
-    private final BlockEntityType<?> type;
     protected Level f_58857_;
     protected final BlockPos f_58858_;
-    private final BlockState blockState;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        this.type = type;
         this.f_58858_ = pos;
-        this.blockState = state;
     }
 
     /** setLevel */

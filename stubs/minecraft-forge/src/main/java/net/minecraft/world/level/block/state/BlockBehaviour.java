@@ -34,21 +34,16 @@ public abstract class BlockBehaviour {
     }
 
     public static class Properties {
-        Material material;
         float destroyTime;
         float explosionResistance;
         boolean hasCollision = true;
-        boolean canOcclude = true;
-        SoundType soundType;
 
         public static Properties of() {
             return new Properties();
         }
 
         public static Properties m_60939_(Material material) {
-            Properties p = new Properties();
-            p.material = material;
-            return p;
+            return new Properties();
         }
 
         public Properties m_60913_(float destroyTime, float explosionResistance) {
@@ -62,18 +57,15 @@ public abstract class BlockBehaviour {
         }
 
         public Properties m_60955_() {
-            canOcclude = false;
             return this;
         }
 
         public Properties m_60910_() {
             hasCollision = false;
-            canOcclude = false;
             return this;
         }
 
         public Properties m_60918_(SoundType soundType) {
-            this.soundType = soundType;
             return this;
         }
     }

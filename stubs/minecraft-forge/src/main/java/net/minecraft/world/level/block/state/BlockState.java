@@ -56,10 +56,6 @@ public class BlockState {
         return state;
     }
 
-    public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> property, V value) {
-        return setValue(property, value);
-    }
-
     /** The state with the property's next value. */
     public <T extends Comparable<T>> BlockState m_61122_(Property<T> property) {
         List<T> all = property.getPossibleValues();

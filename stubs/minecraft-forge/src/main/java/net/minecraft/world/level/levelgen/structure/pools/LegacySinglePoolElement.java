@@ -8,14 +8,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureProcessorList;
 
 public class LegacySinglePoolElement extends StructurePoolElement {
-    protected final Either<ResourceLocation, ?> template;
-    protected final Holder<StructureProcessorList> processors;
-
-    /** The last argument (liquid settings) is not used by the stand-in. */
     protected LegacySinglePoolElement(Either<ResourceLocation, ?> template, Holder<StructureProcessorList> processors,
                                       StructureTemplatePool.Projection projection, Optional<?> liquidSettings) {
         super(projection);
-        this.template = template;
-        this.processors = processors;
     }
 }

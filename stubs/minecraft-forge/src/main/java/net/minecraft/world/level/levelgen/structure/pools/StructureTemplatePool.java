@@ -17,6 +17,6 @@ public class StructureTemplatePool {
     }
 
     public enum Projection {
-        TERRAIN_MATCHING, RIGID
+        RIGID
     }
 }

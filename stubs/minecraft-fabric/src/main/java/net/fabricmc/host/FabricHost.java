@@ -72,13 +72,13 @@ public final class FabricHost {
         }
         bootstrap();
         try {
-            gameDirectory = Files.createTempDirectory("fabric-host");
+            gameDirectory = gameDirectory != null ? gameDirectory : Files.createTempDirectory("fabric-host");
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         client = new class_310(gameDirectory.toFile());
         loadMods();
-        startServer(UUID.randomUUID());
+        startServer(UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes(StandardCharsets.UTF_8)));
     }
 
     private static void startServer(UUID playerId) {
@@ -306,6 +306,7 @@ public final class FabricHost {
             HostClassLoader.run(FabricHost.class.getName(), "main", (Object) args);
             return;
         }
+        gameDirectory = Path.of(args.length > 0 ? args[0] : "run");
         start();
         runCommand(player, "fill -100 63 -100 100 63 100 minecraft:stone");
         System.out.println("Mods loaded: " + modIds + ". Commands: give, tp, setblock, fill, select, sneak, use, tooltip, wait.");
@@ -342,5 +343,6 @@ public final class FabricHost {
         ticker.interrupt();
         ticker.join();
         printReceived();
+        server.save();
     }
 }

@@ -72,7 +72,7 @@ public final class FabricHost {
         }
         bootstrap();
         try {
-            gameDirectory = gameDirectory != null ? gameDirectory : Files.createTempDirectory("fabric-host");
+            gameDirectory = Files.createDirectories(gameDirectory != null ? gameDirectory : Files.createTempDirectory("fabric-host"));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

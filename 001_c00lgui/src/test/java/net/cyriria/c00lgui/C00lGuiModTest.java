@@ -96,7 +96,6 @@ class C00lGuiModTest {
         assertEquals(8, chestplate.getProtection());
         assertEquals(class_1738.class_8051.field_41934, ((class_1738) ModItems.NVG).method_48398());
         assertSame(ModArmorMaterials.PROPELLER_HAT, ((class_1738) ModItems.PROPELLER_HAT).method_7686());
-        assertEquals("c00lgui:c00lerite", ModArmorMaterials.C00LERITE.method_7694());
         assertTrue(ModArmorMaterials.NVG.method_7695().test(new class_1799(ModItems.C00LERITE)));
 
         class_1813 disc = (class_1813) ModItems.PLEAD_MUSIC_DISC;

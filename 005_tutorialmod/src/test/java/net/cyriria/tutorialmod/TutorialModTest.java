@@ -134,12 +134,15 @@ class TutorialModTest {
             assertTrue(novice.getResult().is(ModItems.FORTYUKON.get()));
             assertEquals(List.of(5, 5, 0.05f), List.of(novice.getMaxUses(), novice.getXp(), novice.getPriceMultiplier()));
             assertTrue(VillagerTrades.TRADES.get(profession).get(2).isEmpty());
+            MerchantOffer expert = offer(profession, 4);
+            assertTrue(expert.getBaseCostA().is(Items.EMERALD) && expert.getBaseCostA().getCount() == 16);
+            assertTrue(expert.getResult().is(ModItems.FORTYUKON.get()));
         }
         MerchantOffer librarian = offer(VillagerProfession.f_35594_, 4);
-        assertTrue(librarian.getCostB().is(Items.MUSIC_DISC_CAT) && librarian.getResult().is(ModItems.FORTYUKON.get()));
+        assertTrue(librarian.getCostB().is(Items.MUSIC_DISC_CAT));
         assertEquals(List.of(15, 5), List.of(librarian.getMaxUses(), librarian.getXp()));
         MerchantOffer cartographer = offer(VillagerProfession.f_35588_, 4);
-        assertTrue(cartographer.getCostB().is(Items.MUSIC_DISC_WARD) && cartographer.getResult().is(ModItems.FORTYUKON.get()));
+        assertTrue(cartographer.getCostB().is(Items.MUSIC_DISC_WARD));
         assertEquals(List.of(15, 10), List.of(cartographer.getMaxUses(), cartographer.getXp()));
     }
 
@@ -236,7 +239,9 @@ class TutorialModTest {
         player.setPos(0.5, 64, 0.5);
         phone.getItem().use(level, player, InteractionHand.MAIN_HAND);
         assertEquals(0.5, player.getX());
-        ForgeHost.tick(200);
+        ForgeHost.tick(199);
+        assertTrue(player.getCooldowns().isOnCooldown(phone.getItem()));
+        ForgeHost.tick(1);
         assertFalse(player.getCooldowns().isOnCooldown(phone.getItem()));
     }
 

@@ -247,16 +247,6 @@ class TutorialModTest {
     }
 
     @Test
-    void drinkingFromAStackKeepsTheRestAndGivesTheGlassBack() {
-        class_3222 player = playerAt("Thirsty", -620.5, 64, 0.5);
-        player.method_6122(class_1268.field_5808, new class_1799(ModItems.CHEMIC_GLASS_RED, 2));
-        FabricHost.useItem(player, class_1268.field_5808);
-        FabricHost.tick(32);
-        assertEquals(1, player.method_6047().method_7947());
-        assertTrue(player.method_31548().method_7379(new class_1799(ModItems.CHEMIC_GLASS)));
-    }
-
-    @Test
     void drinkingRedChemicGlassGivesTheEffectAndTheEmptyGlass() {
         class_3222 player = playerAt("Drinker", -600.5, 64, 0.5);
         player.method_6122(class_1268.field_5808, new class_1799(ModItems.CHEMIC_GLASS_RED));
@@ -272,6 +262,13 @@ class TutorialModTest {
         FabricHost.tick(32);
         assertTrue(creative.method_6047().method_31574(ModItems.CHEMIC_GLASS_RED));
         assertTrue(creative.method_6059(ModEffects.RED_CHEMIC));
+
+        class_3222 thirsty = playerAt("Thirsty", -620.5, 64, 0.5);
+        thirsty.method_6122(class_1268.field_5808, new class_1799(ModItems.CHEMIC_GLASS_RED, 2));
+        FabricHost.useItem(thirsty, class_1268.field_5808);
+        FabricHost.tick(32);
+        assertEquals(1, thirsty.method_6047().method_7947());
+        assertTrue(thirsty.method_31548().method_7379(new class_1799(ModItems.CHEMIC_GLASS)));
     }
 
     @Test

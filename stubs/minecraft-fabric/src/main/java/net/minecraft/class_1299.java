@@ -56,9 +56,5 @@ public class class_1299<T extends class_1297> {
         public class_1299<T> build() {
             return type;
         }
-
-        public class_1299<T> method_5905(String id) {
-            return type;
-        }
     }
 }

@@ -29,14 +29,6 @@ public abstract class class_1309 extends class_1297 {
         return new class_5132.class_5133().method_26867(class_5134.field_23716).method_26867(class_5134.field_23719);
     }
 
-    public class_5131 method_6127() {
-        return attributes;
-    }
-
-    public class_1324 method_5996(class_6880<class_1320> attribute) {
-        return attributes.method_45329(attribute);
-    }
-
     public double method_26825(class_6880<class_1320> attribute) {
         return attributes.method_26852(attribute);
     }
@@ -47,10 +39,6 @@ public abstract class class_1309 extends class_1297 {
 
     public float method_6032() {
         return health;
-    }
-
-    public void method_6033(float health) {
-        this.health = Math.max(0, Math.min(health, method_6063()));
     }
 
     public void method_6019(class_1268 hand) {

@@ -8,7 +8,6 @@ import java.util.function.Supplier;
 
 public class class_1741 {
     private Map<class_1738.class_8051, Integer> defense = Map.of();
-    private int enchantability;
 
     protected class_1741() {
     }
@@ -16,7 +15,6 @@ public class class_1741 {
     public class_1741(Map<class_1738.class_8051, Integer> defense, int enchantability, class_6880<class_3414> equipSound,
             Supplier<class_1856> repairIngredient, List<class_9196> layers, float toughness, float knockbackResistance) {
         this.defense = defense;
-        this.enchantability = enchantability;
     }
 
     public record class_9196(class_2960 comp_2305) {
@@ -30,23 +28,7 @@ public class class_1741 {
         return defense.getOrDefault(type, 0);
     }
 
-    public int method_7699() {
-        return enchantability;
-    }
-
     public class_1856 method_7695() {
         return class_1856.EMPTY;
-    }
-
-    public String method_7694() {
-        return "";
-    }
-
-    public float method_7700() {
-        return 0;
-    }
-
-    public float method_24355() {
-        return 0;
     }
 }

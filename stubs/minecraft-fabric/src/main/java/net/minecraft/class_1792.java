@@ -71,10 +71,6 @@ public class class_1792 implements class_1935 {
         return maxDamage;
     }
 
-    public boolean method_19263() {
-        return foodComponent != null;
-    }
-
     public class_4174 method_19264() {
         return foodComponent;
     }

@@ -58,10 +58,6 @@ public final class class_1799 {
         return split;
     }
 
-    public class_1271<class_1799> method_7913(class_1937 world, class_1657 user, class_1268 hand) {
-        return method_7909().method_7836(world, user, hand);
-    }
-
     public class_1799 method_7910(class_1937 world, class_1309 user) {
         return method_7909().method_7861(this, world, user);
     }

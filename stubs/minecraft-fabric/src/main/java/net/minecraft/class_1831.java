@@ -3,19 +3,13 @@
 package net.minecraft;
 
 public class class_1831 extends class_1792 {
-    private final class_1832 material;
     private final float attackDamage;
     private final float attackSpeed;
 
     protected class_1831(class_1832 material, float attackDamage, float attackSpeed, class_1792.class_1793 settings) {
         super(settings.method_7898(material.method_8025()));
-        this.material = material;
         this.attackDamage = attackDamage + material.method_8028();
         this.attackSpeed = attackSpeed;
-    }
-
-    public class_1832 method_8022() {
-        return material;
     }
 
     public float getAttackDamage() {

@@ -14,10 +14,6 @@ public class class_2487 implements class_2520 {
         return entries.containsKey(key);
     }
 
-    public boolean method_33133() {
-        return entries.isEmpty();
-    }
-
     public Set<String> method_10541() {
         return entries.keySet();
     }

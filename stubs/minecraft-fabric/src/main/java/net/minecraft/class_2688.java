@@ -37,10 +37,6 @@ public abstract class class_2688<O, S> {
         return manager.get(changed);
     }
 
-    public boolean method_28498(class_2769<?> property) {
-        return values.containsKey(property);
-    }
-
     @Override
     public String toString() {
         return field_24739 + (values.isEmpty() ? "" : values.toString());

@@ -23,14 +23,6 @@ public class class_4174 {
         return snack ? 16 : 32;
     }
 
-    public int getHunger() {
-        return hunger;
-    }
-
-    public float getSaturationModifier() {
-        return saturationModifier;
-    }
-
     public List<Map.Entry<class_1293, Float>> getStatusEffects() {
         return statusEffects;
     }

@@ -53,10 +53,6 @@ public abstract class class_4970 {
         return field_23155.randomTicks;
     }
 
-    public boolean hasCollision() {
-        return field_23155.collidable;
-    }
-
     public static class class_2251 {
         float hardness;
         float resistance;

@@ -1,13 +1,9 @@
 // Stand-in for Minecraft's MutableText (intermediary class_5250): a literal or a translation key (shown as the
-// key, no language is loaded), its style and appended texts.
+// key, no language is loaded) and its style.
 package net.minecraft;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class class_5250 implements class_2561 {
     private final String content;
-    private final List<class_2561> siblings = new ArrayList<>();
     private class_2583 style = class_2583.field_24360;
 
     class_5250(String content) {
@@ -16,21 +12,12 @@ public class class_5250 implements class_2561 {
 
     @Override
     public String getString() {
-        StringBuilder sb = new StringBuilder(content);
-        for (class_2561 sibling : siblings) {
-            sb.append(sibling.getString());
-        }
-        return sb.toString();
+        return content;
     }
 
     @Override
     public class_2583 method_10866() {
         return style;
-    }
-
-    public class_5250 method_10852(class_2561 text) {
-        siblings.add(text);
-        return this;
     }
 
     public class_5250 method_27692(class_124 formatting) {

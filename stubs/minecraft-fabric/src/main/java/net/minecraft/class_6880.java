@@ -15,10 +15,6 @@ public interface class_6880<T> {
             this.value = value;
         }
 
-        public class_5321<T> method_40237() {
-            return key;
-        }
-
         @Override
         public boolean method_40225(class_5321<T> key) {
             return this.key.equals(key);

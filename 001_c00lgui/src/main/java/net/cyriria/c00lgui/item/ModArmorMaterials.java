@@ -13,29 +13,20 @@ import net.minecraft.class_1856;
 public class ModArmorMaterials extends class_1741 {
     private static final int[] BASE_DURABILITY = {11, 16, 15, 13};
 
-    public static final ModArmorMaterials PROPELLER_HAT = new ModArmorMaterials("propeller_hat", 5,
-            new int[] {1, 0, 0, 0}, 15, 0f, 0f, () -> class_1856.method_8091(ModItems.C00LERITE));
-    public static final ModArmorMaterials NVG = new ModArmorMaterials("nvg", 15,
-            new int[] {2, 0, 0, 0}, 9, 0f, 0f, () -> class_1856.method_8091(ModItems.C00LERITE));
-    public static final ModArmorMaterials C00LERITE = new ModArmorMaterials("c00lerite", 33,
-            new int[] {3, 8, 6, 3}, 10, 2f, 0f, () -> class_1856.method_8091(ModItems.C00LERITE));
+    public static final ModArmorMaterials PROPELLER_HAT = new ModArmorMaterials(5, new int[] {1, 0, 0, 0},
+            () -> class_1856.method_8091(ModItems.C00LERITE));
+    public static final ModArmorMaterials NVG = new ModArmorMaterials(15, new int[] {2, 0, 0, 0},
+            () -> class_1856.method_8091(ModItems.C00LERITE));
+    public static final ModArmorMaterials C00LERITE = new ModArmorMaterials(33, new int[] {3, 8, 6, 3},
+            () -> class_1856.method_8091(ModItems.C00LERITE));
 
-    private final String name;
     private final int durabilityMultiplier;
     private final int[] protectionAmounts;
-    private final int enchantability;
-    private final float toughness;
-    private final float knockbackResistance;
     private final Supplier<class_1856> repairIngredient;
 
-    private ModArmorMaterials(String name, int durabilityMultiplier, int[] protectionAmounts, int enchantability,
-            float toughness, float knockbackResistance, Supplier<class_1856> repairIngredient) {
-        this.name = name;
+    private ModArmorMaterials(int durabilityMultiplier, int[] protectionAmounts, Supplier<class_1856> repairIngredient) {
         this.durabilityMultiplier = durabilityMultiplier;
         this.protectionAmounts = protectionAmounts;
-        this.enchantability = enchantability;
-        this.toughness = toughness;
-        this.knockbackResistance = knockbackResistance;
         this.repairIngredient = repairIngredient;
     }
 
@@ -50,27 +41,7 @@ public class ModArmorMaterials extends class_1741 {
     }
 
     @Override
-    public int method_7699() {
-        return enchantability;
-    }
-
-    @Override
     public class_1856 method_7695() {
         return repairIngredient.get();
-    }
-
-    @Override
-    public String method_7694() {
-        return "c00lgui:" + name;
-    }
-
-    @Override
-    public float method_7700() {
-        return toughness;
-    }
-
-    @Override
-    public float method_24355() {
-        return knockbackResistance;
     }
 }

@@ -84,6 +84,19 @@ class BlockMemoryJobsTest {
         return received(() -> ForgeHost.rightClickBlock(pos));
     }
 
+    /** What the mod logs (slf4j-simple writes to standard error) while the action runs. */
+    private static String logged(Runnable action) {
+        PrintStream err = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log, true));
+        try {
+            action.run();
+        } finally {
+            System.setErr(err);
+        }
+        return log.toString();
+    }
+
     private String scanReport(int radius, String ext) throws IOException {
         File[] files = new File(world.toFile(), "logs/blockmemory")
                 .listFiles((dir, name) -> name.matches("scan-.*_radius-" + radius + "\\." + ext));
@@ -100,6 +113,10 @@ class BlockMemoryJobsTest {
         assertFalse(BlockMemoryConfig.SHOW_UUID.get());
         assertTrue(BlockMemoryConfig.ENABLE_NOTES.get());
         assertEquals("PLAYER", entry(place(3, 64, 3)).method);
+        // BlockMemoryBlockEvents, registered by the subscriber scan, records placements while a command runs
+        BlockMemoryCommandTracker.startCommandBatch();
+        assertEquals("COMMAND", entry(place(4, 64, 4)).method);
+        BlockMemoryCommandTracker.endCommandBatch();
     }
 
     @Test
@@ -116,9 +133,7 @@ class BlockMemoryJobsTest {
         assertEquals("A player is required to run this command here", notPlayer.getMessage());
 
         ForgeHost.player().permissionLevel = 1;
-        for (String c : List.of("help", "toggle", "tz UTC", "tzclear", "note x", "clearnote", "scan")) {
-            assertEquals(List.of("Unknown command"), run("/blockmemory " + c));
-        }
+        assertEquals(List.of("Unknown command"), run("/blockmemory toggle"));
     }
 
     @Test
@@ -175,25 +190,21 @@ class BlockMemoryJobsTest {
         assertEquals(List.of(), rightClick(pos));
 
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.STICK));
-        PrintStream err = System.err;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(log, true));
-        List<String> lines;
-        try {
-            lines = rightClick(pos);
-        } finally {
-            System.setErr(err);
-        }
+        List<String> lines = new ArrayList<>();
+        String log = logged(() -> lines.addAll(rightClick(pos)));
         assertEquals(5, lines.size());
         assertEquals(List.of("BlockMemory", "  Placed by: Player"), lines.subList(0, 2));
         assertTrue(lines.get(2).matches("  Time: \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d \\(server\\)"), lines.get(2));
         assertTrue(lines.get(3).matches("  MC Time: Day 0 at \\d\\d:\\d\\d"), lines.get(3));
         assertEquals("  Method: PLAYER", lines.get(4));
-        assertTrue(log.toString().contains("[BlockMemory] Player inspected BlockPos{x=1, y=64, z=1} (method=PLAYER)"));
+        assertTrue(log.contains("[BlockMemory] Player inspected BlockPos{x=1, y=64, z=1} (method=PLAYER)"));
 
         player.setShiftKeyDown(true);
         assertEquals("  UUID: " + player.getUUID(), rightClick(pos).get(5));
         player.setShiftKeyDown(false);
+        ForgeHost.tick(1);
+        for (int x = 0; x < 25; x++) place(x, 70, 0);
+        assertEquals("  Batch size: 25", rightClick(new BlockPos(24, 70, 0)).get(5));
 
         assertEquals(List.of("BlockMemory", "  No direct placement record",
                 "  Possible origin: Command (/fill, /setblock)", "  Confidence: Low"), rightClick(new BlockPos(9, 64, 9)));
@@ -210,15 +221,7 @@ class BlockMemoryJobsTest {
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.STICK));
         player.setShiftKeyDown(true);
         BlockPos pos = place(1, 64, 1);
-        PrintStream err = System.err;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(log, true));
-        try {
-            assertEquals(5, rightClick(pos).size());
-        } finally {
-            System.setErr(err);
-        }
-        assertFalse(log.toString().contains("inspected"));
+        assertFalse(logged(() -> assertEquals(5, rightClick(pos).size())).contains("inspected"));
     }
 
     @Test

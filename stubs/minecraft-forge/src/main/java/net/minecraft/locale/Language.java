@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's Language: the en_us translations of every mod on the classpath.
 package net.minecraft.locale;
 
+import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -13,7 +14,6 @@ import java.util.regex.Pattern;
 
 public class Language {
     private static final Pattern MOD_ID = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"");
-    private static final Pattern ENTRY = Pattern.compile("\"((?:\\\\.|[^\"\\\\])*)\"\\s*:\\s*\"((?:\\\\.|[^\"\\\\])*)\"");
     private static Language instance;
     private final Map<String, String> entries = new HashMap<>();
 
@@ -26,8 +26,8 @@ public class Language {
                     Matcher m = MOD_ID.matcher(read(toml));
                     while (m.find()) {
                         for (URL lang : Collections.list(loader.getResources("assets/" + m.group(1) + "/lang/en_us.json"))) {
-                            Matcher e = ENTRY.matcher(read(lang));
-                            while (e.find()) instance.entries.put(unescape(e.group(1)), unescape(e.group(2)));
+                            JsonParser.parseString(read(lang)).getAsJsonObject().entrySet()
+                                    .forEach(e -> instance.entries.put(e.getKey(), e.getValue().getAsString()));
                         }
                     }
                 }
@@ -42,22 +42,6 @@ public class Language {
         try (InputStream in = url.openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-    }
-
-    private static String unescape(String s) {
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            if (c != '\\' || i + 1 == s.length()) { b.append(c); continue; }
-            char n = s.charAt(++i);
-            switch (n) {
-                case 'n' -> b.append('\n');
-                case 't' -> b.append('\t');
-                case 'u' -> { b.append((char) Integer.parseInt(s.substring(i + 1, i + 5), 16)); i += 4; }
-                default -> b.append(n);
-            }
-        }
-        return b.toString();
     }
 
     public String getOrDefault(String key) { return entries.getOrDefault(key, key); }

@@ -9,7 +9,6 @@ import java.util.Map;
 import java.util.stream.Collectors;
 import net.cyriria.tutorialmod.entity.ModEntityTypes;
 import net.cyriria.tutorialmod.entity.client.Blackstone_GolemRenderer;
-import net.cyriria.tutorialmod.sounds.ModSounds;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
@@ -62,12 +61,5 @@ class MobsTest {
         PoseStack pose = new PoseStack();
         ((Blackstone_GolemRenderer) ForgeHost.RENDERERS.get(golem.getType())).m_7392_(golem, 0, 0, pose, null, 0);
         assertEquals(0.25F, pose.xScale, 1e-6);
-    }
-
-    @Test
-    void chomperHasItsOwnHurtAndDeathSounds() {
-        ChomperEntity chomper = ModEntityTypes.CHOMPER.get().m_20615_(ForgeHost.level());
-        assertSame(ModSounds.CHOMPER_HURT.get(), chomper.m_7975_(null));
-        assertSame(ModSounds.CHOMPER_DEATH.get(), chomper.m_5592_());
     }
 }

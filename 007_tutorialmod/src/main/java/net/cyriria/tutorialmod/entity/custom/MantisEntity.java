@@ -3,14 +3,12 @@ package net.cyriria.tutorialmod.entity.custom;
 import net.minecraft.class_1299;
 import net.minecraft.class_1308;
 import net.minecraft.class_1314;
-import net.minecraft.class_1376;
-import net.minecraft.class_1394;
 import net.minecraft.class_1937;
 import net.minecraft.class_5132;
 import net.minecraft.class_5134;
 
 /**
- * A creature that wanders and looks around.
+ * A creature with its default attributes.
  */
 public class MantisEntity extends class_1314 {
 
@@ -22,11 +20,5 @@ public class MantisEntity extends class_1314 {
         return class_1308.method_26828()
                 .method_26868(class_5134.field_23716, 18.0)
                 .method_26868(class_5134.field_23719, 0.35);
-    }
-
-    @Override
-    protected void method_5959() {
-        this.field_6201.method_6277(1, new class_1394(this, 1.0D, 0.001F));
-        this.field_6201.method_6277(2, new class_1376(this));
     }
 }

@@ -7,6 +7,7 @@ import net.minecraftforge.eventbus.api.Event;
 public class FMLCommonSetupEvent extends Event {
     /** The host is single-threaded, so queued work runs at once on the posting thread. */
     public CompletableFuture<Void> enqueueWork(Runnable work) {
-        return CompletableFuture.runAsync(work, Runnable::run);
+        work.run();
+        return CompletableFuture.completedFuture(null);
     }
 }

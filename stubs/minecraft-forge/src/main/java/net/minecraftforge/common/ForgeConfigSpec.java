@@ -1,16 +1,13 @@
-// Stand-in for Forge's ForgeConfigSpec: values defined under TOML sections, read from a plain TOML file.
+// Stand-in for Forge's ForgeConfigSpec: values defined under TOML sections, read from a TOML file with night-config.
 package net.minecraftforge.common;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.Function;
 import java.util.function.Supplier;
+import com.electronwill.nightconfig.core.Config;
+import com.electronwill.nightconfig.core.file.FileNotFoundAction;
+import com.electronwill.nightconfig.toml.TomlParser;
 import net.minecraftforge.fml.config.IConfigSpec;
 
 public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
@@ -22,25 +19,8 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 
     @Override
     public void load(File file) {
-        Map<String, String> raw = new HashMap<>();
-        if (file.isFile()) {
-            try {
-                String table = "";
-                for (String line : Files.readAllLines(file.toPath())) {
-                    line = line.strip();
-                    if (line.isEmpty() || line.startsWith("#")) continue;
-                    if (line.startsWith("[")) {
-                        table = line.substring(1, line.indexOf(']')).strip() + ".";
-                    } else if (line.indexOf('=') > 0) {
-                        int eq = line.indexOf('=');
-                        raw.put(table + line.substring(0, eq).strip(), line.substring(eq + 1).strip());
-                    }
-                }
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }
-        for (ConfigValue<?> v : values) v.load(raw.get(v.path));
+        Config config = new TomlParser().parse(file, FileNotFoundAction.READ_NOTHING);
+        for (ConfigValue<?> v : values) v.load(config.get(v.path));
     }
 
     public static class Builder {
@@ -77,13 +57,11 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
     public static class ConfigValue<T> implements Supplier<T> {
         final String path;
         private final T defaultValue;
-        private final Function<String, T> parser;
         private T value;
 
-        ConfigValue(String path, T defaultValue, Function<String, T> parser) {
+        ConfigValue(String path, T defaultValue) {
             this.path = path;
             this.defaultValue = defaultValue;
-            this.parser = parser;
             this.value = defaultValue;
         }
 
@@ -92,14 +70,15 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
             return value;
         }
 
-        void load(String raw) {
-            value = raw == null ? defaultValue : parser.apply(raw);
+        @SuppressWarnings("unchecked")
+        void load(Object raw) {
+            value = raw == null ? defaultValue : (T) raw;
         }
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {
         BooleanValue(String path, boolean defaultValue) {
-            super(path, defaultValue, Boolean::parseBoolean);
+            super(path, defaultValue);
         }
     }
 }

@@ -12,8 +12,6 @@ import net.fabricmc.host.FabricHost;
 import net.minecraft.class_1268;
 import net.minecraft.class_1294;
 import net.minecraft.class_1799;
-import net.minecraft.class_2246;
-import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
@@ -49,14 +47,9 @@ class C00lguiItemTest {
                 .stream().map(class_2561::getString).toList());
     }
 
+    /** Fills the box with stone through the host's /fill. */
     private static void fill(int x1, int y1, int z1, int x2, int y2, int z2) {
-        for (int x = x1; x <= x2; x++) {
-            for (int y = y1; y <= y2; y++) {
-                for (int z = z1; z <= z2; z++) {
-                    FabricHost.world().method_8501(new class_2338(x, y, z), class_2246.field_10340.method_9564());
-                }
-            }
-        }
+        FabricHost.runCommand(FabricHost.player(), String.format("fill %d %d %d %d %d %d stone", x1, y1, z1, x2, y2, z2));
     }
 
     /** Ticks the server in real time until each player has moved (the countdown takes about 6.5 s). */

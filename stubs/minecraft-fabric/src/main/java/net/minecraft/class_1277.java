@@ -13,11 +13,7 @@ public class class_1277 implements class_1263 {
     public class_1799 method_5438(int slot) { return stacks.get(slot); }
 
     public class_1799 method_5434(int slot, int amount) {
-        class_1799 stack = stacks.get(slot);
-        class_1799 taken = stack.method_7972();
-        taken.method_7939(Math.min(amount, stack.method_7947()));
-        stack.method_7934(taken.method_7947());
-        return taken;
+        return stacks.get(slot).method_7971(amount);
     }
 
     public class_1799 method_5441(int slot) { return stacks.set(slot, class_1799.field_8037); }

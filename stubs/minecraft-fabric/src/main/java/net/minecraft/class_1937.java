@@ -162,11 +162,15 @@ public abstract class class_1937 implements class_4538 {
     }
 
     public void loadChunk(int chunkX, int chunkZ) {
-        loadedChunks.add(((long) chunkX << 32) ^ (chunkZ & 0xffffffffL));
+        loadedChunks.add(chunkKey(chunkX, chunkZ));
     }
 
     public boolean method_22340(class_2338 pos) {
-        return loadedChunks.contains(((long) (pos.method_10263() >> 4) << 32) ^ ((pos.method_10260() >> 4) & 0xffffffffL));
+        return loadedChunks.contains(chunkKey(pos.method_10263() >> 4, pos.method_10260() >> 4));
+    }
+
+    private static long chunkKey(int chunkX, int chunkZ) {
+        return ((long) chunkX << 32) ^ (chunkZ & 0xffffffffL);
     }
 
     public long method_8532() {

@@ -1,26 +1,22 @@
 package net.cyriria.c00lgui.item;
 
-import java.util.function.Supplier;
-
 import net.minecraft.class_1832;
 import net.minecraft.class_1856;
 
 /**
- * Tool materials. The repair ingredient is read only when asked for, because ModItems creates its tools before the
- * items they are repaired with.
+ * Tool materials, all repaired with c00lerite. The repair ingredient is made only when asked for, because ModItems
+ * creates its tools before the items they are repaired with.
  */
 public enum ModToolMaterial implements class_1832 {
-    C00LERITE(1200, 3f, () -> class_1856.method_8091(ModItems.C00LERITE)),
-    WITHER_SLAYER(2500, 6f, () -> class_1856.method_8091(ModItems.C00LERITE));
+    C00LERITE(1200, 3f),
+    WITHER_SLAYER(2500, 6f);
 
     private final int itemDurability;
     private final float attackDamage;
-    private final Supplier<class_1856> repairIngredient;
 
-    ModToolMaterial(int itemDurability, float attackDamage, Supplier<class_1856> repairIngredient) {
+    ModToolMaterial(int itemDurability, float attackDamage) {
         this.itemDurability = itemDurability;
         this.attackDamage = attackDamage;
-        this.repairIngredient = repairIngredient;
     }
 
     @Override
@@ -35,6 +31,6 @@ public enum ModToolMaterial implements class_1832 {
 
     @Override
     public class_1856 method_8023() {
-        return repairIngredient.get();
+        return class_1856.method_8091(ModItems.C00LERITE);
     }
 }

@@ -271,16 +271,12 @@ public final class FabricHost {
             throw new IllegalArgumentException("Unknown block " + id);
         }
         class_2680 state = class_7923.field_41175.method_10223(id).method_9564();
-        int ax = Integer.parseInt(x1), ay = Integer.parseInt(y1), az = Integer.parseInt(z1);
-        int bx = Integer.parseInt(x2), by = Integer.parseInt(y2), bz = Integer.parseInt(z2);
+        class_2338 from = new class_2338(Integer.parseInt(x1), Integer.parseInt(y1), Integer.parseInt(z1));
+        class_2338 to = new class_2338(Integer.parseInt(x2), Integer.parseInt(y2), Integer.parseInt(z2));
         int count = 0;
-        for (int x = Math.min(ax, bx); x <= Math.max(ax, bx); x++) {
-            for (int y = Math.min(ay, by); y <= Math.max(ay, by); y++) {
-                for (int z = Math.min(az, bz); z <= Math.max(az, bz); z++) {
-                    if (user.method_37908().method_8501(new class_2338(x, y, z), state)) {
-                        count++;
-                    }
-                }
+        for (class_2338 pos : class_2338.method_10097(from, to)) {
+            if (user.method_37908().method_8501(pos, state)) {
+                count++;
             }
         }
         user.method_7353(class_2561.method_43470("Successfully filled " + count + " block(s)"), false);

@@ -28,7 +28,6 @@ public class MinecraftServer implements Executor {
     private final Map<class_5321<class_1937>, class_3218> worlds = new LinkedHashMap<>();
     private final List<class_3222> players = new CopyOnWriteArrayList<>();
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
-    private int ticks;
     private final class_1863 recipeManager = new class_1863();
     private final class_3324 playerManager = new class_3324(this);
     private Path worldDirectory;
@@ -116,6 +115,5 @@ public class MinecraftServer implements Executor {
             world.tick();
         }
         ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
-        ticks++;
     }
 }

@@ -244,7 +244,7 @@ public final class ForgeHost {
     public static Minecraft client() {
         if (client == null) {
             client = new Minecraft(new Window(854, 480));
-            for (IEventBus bus : MOD_BUSES.values()) bus.post(new RegisterKeyMappingsEvent(client.keyMappings));
+            postToModBuses(new RegisterKeyMappingsEvent(client.keyMappings));
             if (player != null) client.join(player);
         }
         return client;

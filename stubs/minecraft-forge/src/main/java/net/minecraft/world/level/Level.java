@@ -59,7 +59,7 @@ public abstract class Level implements LevelAccessor {
 
     @Override
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-        BlockPos key = new BlockPos(pos.getX(), pos.getY(), pos.getZ());
+        BlockPos key = pos.immutable();
         BlockState old = getBlockState(key);
         if (state.isAir()) blocks.remove(key);
         else blocks.put(key, state);

@@ -1,5 +1,6 @@
 package net.cyriria.tutorialmod.blockmemory;
 
+import com.mojang.brigadier.ParseResults;
 import com.mojang.logging.LogUtils;
 
 import java.time.Instant;
@@ -10,6 +11,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import net.minecraft.ChatFormatting;
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.ClickEvent;
 import net.minecraft.network.chat.Component;
@@ -98,10 +100,14 @@ String placerZoneId = BlockMemoryTimezones.getZone(uuid);
 
     @SubscribeEvent
     public void onCommand(CommandEvent event) {
+        ParseResults<CommandSourceStack> parse = event.getParseResults();
+        if (!parse.getExceptions().isEmpty() || parse.getContext().getCommand() == null) return;
         BlockMemoryCommandTracker.startCommandBatch();
-        BlockMemoryCommandTracker.recordFillCommand(event.getParseResults().getContext().getSource(),
-                event.getParseResults().getReader().getString());
-        BlockMemoryCommandTracker.endCommandBatch();
+        try {
+            BlockMemoryCommandTracker.recordFillCommand(parse.getContext().getSource(), parse.getReader().getString());
+        } finally {
+            BlockMemoryCommandTracker.endCommandBatch();
+        }
     }
 
     @SubscribeEvent

@@ -290,6 +290,17 @@ class BlockMemoryJobsTest {
         run("/fill ~ ~10 ~ ~1 ~10 ~ dirt");
         assertEquals("COMMAND", entry(new BlockPos(1, 74, 0)).method);
 
+        // a /fill that does not run records nothing: refused below permission 2, an unknown block, incomplete
+        ForgeHost.player().permissionLevel = 0;
+        assertEquals(List.of("Unknown command"), run("/fill 20 64 20 21 64 21 stone"));
+        ForgeHost.player().permissionLevel = 4;
+        assertEquals(List.of("Unknown block type 'nosuchblock'"), run("/fill 20 64 20 21 64 21 nosuchblock"));
+        run("/fill 20 64 20 21 64 21");
+        assertNull(entry(new BlockPos(20, 64, 20)));
+        // coordinates the tracker cannot read still end its batch: the next placement is the player's
+        run("/fill ~1.5 70 5 2 70 5 stone");
+        assertEquals("PLAYER", entry(place(5, 75, 5)).method);
+
         run("/blockmemory scan");
         String txt = scanReport(1, "txt");
         assertTrue(txt.contains("blockmemory.scan.method.command=10"));

@@ -4,6 +4,7 @@ package com.mojang.brigadier;
 import com.mojang.brigadier.context.CommandContextBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.tree.CommandNode;
+import java.util.Map;
 
 public class ParseResults<S> {
     private final CommandContextBuilder<S> context;
@@ -24,5 +25,10 @@ public class ParseResults<S> {
 
     public StringReader getReader() {
         return reader;
+    }
+
+    /** The parse errors, keyed by the node parsing stopped at; empty when the input parsed. */
+    public Map<CommandNode<S>, CommandSyntaxException> getExceptions() {
+        return error == null ? Map.of() : Map.of(node, error);
     }
 }

@@ -4,6 +4,7 @@ package net.minecraft.commands;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.LiteralMessage;
 import com.mojang.brigadier.ParseResults;
+import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
@@ -32,15 +33,21 @@ public class Commands {
         dispatcher.register(literal("fill").requires(s -> s.hasPermission(2))
                 .then(argument("from", BlockPosArgument.blockPos())
                         .then(argument("to", BlockPosArgument.blockPos())
-                                .then(argument("block", StringArgumentType.greedyString()).executes(Commands::fill)))));
+                                .then(argument("block", Commands::block).executes(Commands::fill)))));
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
+    }
+
+    /** The block argument: the rest of the line, whose first word must name a block. */
+    private static Block block(StringReader reader) throws CommandSyntaxException {
+        String id = StringArgumentType.greedyString().parse(reader).split(" ")[0];
+        Block block = BuiltInRegistries.BLOCK.get(new ResourceLocation(id));
+        if (block == null) throw new CommandSyntaxException(new LiteralMessage("Unknown block type '" + id + "'"));
+        return block;
     }
 
     /** /fill from to block: sets every block of the box. */
     private static int fill(CommandContext<CommandSourceStack> ctx) throws CommandSyntaxException {
-        String id = StringArgumentType.getString(ctx, "block").split(" ")[0];
-        Block block = BuiltInRegistries.BLOCK.get(new ResourceLocation(id));
-        if (block == null) throw new CommandSyntaxException(new LiteralMessage("Unknown block type '" + id + "'"));
+        Block block = ctx.getArgument("block", Block.class);
         BlockPos a = BlockPosArgument.getLoadedBlockPos(ctx, "from");
         BlockPos b = BlockPosArgument.getLoadedBlockPos(ctx, "to");
         int count = 0;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPosArgument: three coordinates, each absolute or ~relative to the source.
+// Stand-in for Minecraft's BlockPosArgument: three coordinates, each absolute or ~relative (decimals allowed) to the source.
 package net.minecraft.commands.arguments.coordinates;
 
 import com.mojang.brigadier.LiteralMessage;
@@ -8,6 +8,7 @@ import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.phys.Vec3;
 
 public class BlockPosArgument implements ArgumentType<String[]> {
     public static BlockPosArgument blockPos() {
@@ -21,7 +22,7 @@ public class BlockPosArgument implements ArgumentType<String[]> {
         for (int i = 0; i < 3; i++) {
             if (i > 0 && reader.canRead()) reader.skip();
             coords[i] = reader.readUnquotedString();
-            if (!coords[i].matches("~?-?\\d*") || coords[i].isEmpty() || coords[i].equals("-")) {
+            if (!coords[i].matches("~(-?(\\d+|\\d*\\.\\d+))?|-?\\d+")) {
                 reader.setCursor(start);
                 throw new CommandSyntaxException(new LiteralMessage("Incomplete (expected 3 coordinates)"));
             }
@@ -31,12 +32,12 @@ public class BlockPosArgument implements ArgumentType<String[]> {
 
     public static BlockPos getLoadedBlockPos(CommandContext<CommandSourceStack> context, String name) {
         String[] c = context.getArgument(name, String[].class);
-        BlockPos base = BlockPos.containing(context.getSource().getPosition());
-        return new BlockPos(coord(c[0], base.getX()), coord(c[1], base.getY()), coord(c[2], base.getZ()));
+        Vec3 base = context.getSource().getPosition();
+        return BlockPos.containing(coord(c[0], base.x), coord(c[1], base.y), coord(c[2], base.z));
     }
 
-    private static int coord(String s, int base) {
+    private static double coord(String s, double base) {
         if (!s.startsWith("~")) return Integer.parseInt(s);
-        return s.length() == 1 ? base : base + Integer.parseInt(s.substring(1));
+        return s.length() == 1 ? base : base + Double.parseDouble(s.substring(1));
     }
 }

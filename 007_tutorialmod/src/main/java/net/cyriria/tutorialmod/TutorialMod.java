@@ -8,6 +8,7 @@ import net.cyriria.tutorialmod.block.entity.ModBlockEntities;
 import net.cyriria.tutorialmod.currency.PlayerCurrencyManager;
 import net.cyriria.tutorialmod.currency.StockMarketManager;
 import net.cyriria.tutorialmod.effect.ModEffects;
+import net.cyriria.tutorialmod.effect.RedChemicEffect;
 import net.cyriria.tutorialmod.entity.ModEntities;
 import net.cyriria.tutorialmod.item.AlchemyItems;
 import net.cyriria.tutorialmod.item.ModItems;
@@ -20,6 +21,7 @@ import net.cyriria.tutorialmod.villager.ModVillagers;
 import net.cyriria.tutorialmod.world.gen.ModWorldGeneration;
 import net.minecraft.class_1937;
 import net.minecraft.class_3218;
+import net.minecraft.class_3222;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -47,6 +49,9 @@ public class TutorialMod implements ModInitializer {
         ServerTickEvents.END_SERVER_TICK.register(server -> {
             class_3218 overworld = server.method_3847(class_1937.field_25179);
             StockMarketManager.getOrCreate(overworld).tick(overworld);
+            for (class_3222 player : server.method_3760().method_14571()) {
+                if (!player.method_6059(ModEffects.RED_CHEMIC)) RedChemicEffect.cleanupLight(player.method_5667(), player.method_51469());
+            }
         });
     }
 }

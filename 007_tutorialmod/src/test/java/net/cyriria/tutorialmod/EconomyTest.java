@@ -289,6 +289,8 @@ class EconomyTest {
         assertTrue(player.method_31548().method_5438(0).method_7960());
 
         player.method_31548().method_5447(0, ticket);
+        FabricHost.runCommand(player, "tooltip");
+        assertEquals("§c[USED]", player.chatMessages.get(player.chatMessages.size() - 1).getString());
         FabricHost.useItem(FabricHost.client().field_1724, class_1268.field_5808);
         assertNull(screen());
         assertEquals("§cThis ticket has already been used!", lastActionBar());

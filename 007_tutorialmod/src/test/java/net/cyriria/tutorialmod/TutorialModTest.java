@@ -250,6 +250,8 @@ class TutorialModTest {
     void drinkingRedChemicGlassGivesTheEffectAndTheEmptyGlass() {
         class_3222 player = playerAt("Drinker", -600.5, 64, 0.5);
         player.method_6122(class_1268.field_5808, new class_1799(ModItems.CHEMIC_GLASS_RED));
+        FabricHost.runCommand(player, "tooltip");
+        assertEquals("item.tutorialmod.chemic_glass_red.tooltip", player.chatMessages.get(0).getString());
         FabricHost.useItem(player, class_1268.field_5808);
         FabricHost.tick(32);
         assertTrue(player.method_6047().method_31574(ModItems.CHEMIC_GLASS));
@@ -291,6 +293,8 @@ class TutorialModTest {
         FabricHost.tick(1);
         assertTrue(world.method_8320(new class_2338(-711, 71, 0)).method_26215());
         assertTrue(world.method_8320(new class_2338(-711, 71, 5)).method_27852(class_2246.field_31037));
+        FabricHost.tick(100);
+        assertTrue(world.method_8320(new class_2338(-711, 71, 5)).method_26215());
 
         class_3222 farmer = playerAt("Farmer", -720.5, 65, 0.5);
         class_2338 crop = new class_2338(-719, 65, 1);

@@ -28,6 +28,7 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1271;
 import net.minecraft.class_1657;
+import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
@@ -255,7 +256,9 @@ public final class FabricHost {
                 case "tooltip" -> {
                     List<class_2561> tooltip = new ArrayList<>();
                     class_1799 stack = user.method_6047();
+                    // the 1.20 form, then the 1.21 one: an item adds its lines in the form of its version
                     stack.method_7909().method_7851(stack, user.method_37908(), tooltip, () -> false);
+                    stack.method_7909().method_7851(stack, new class_1792.class_9635() { }, tooltip, () -> false);
                     tooltip.forEach(line2 -> user.method_7353(line2, false));
                 }
                 default -> user.method_7353(class_2561.method_43470("Unknown or incomplete command: " + line), false);

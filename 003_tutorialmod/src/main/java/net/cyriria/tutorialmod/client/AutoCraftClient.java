@@ -412,7 +412,7 @@ public class AutoCraftClient {
         // Works in two steps. If the result slot is empty, the recipe is placed. Otherwise the
         // result is shift-clicked out and input locks for 200 ms.
         if (INSTANT_CRAFT != null && INSTANT_CRAFT.matches(event.getKeyCode(), event.getScanCode())) {
-            if (!ensureSuggested(mc)) return;
+            if (!ensureSuggested(mc) && !menu.getSlot(0).hasItem()) return;
             if (mc.player == null || mc.gameMode == null) return;
             ClientPacketListener conn = mc.getConnection();
             if (conn == null) return;
@@ -445,12 +445,15 @@ public class AutoCraftClient {
 
     /**
      * Runs the same handling during the Pre phase, through a Post event built from the same key
-     * code, scan code and modifiers.
+     * code, scan code and modifiers. A key it handles cancels the Pre, so Forge posts no Post for
+     * it and the key is handled once.
      */
     @SubscribeEvent
     public static void onKeyPre(ScreenEvent.KeyPressed.Pre event) {
-        onKey(new ScreenEvent.KeyPressed.Post(
-                event.getScreen(), event.getKeyCode(), event.getScanCode(), event.getModifiers()));
+        ScreenEvent.KeyPressed.Post post = new ScreenEvent.KeyPressed.Post(
+                event.getScreen(), event.getKeyCode(), event.getScanCode(), event.getModifiers());
+        onKey(post);
+        event.setCanceled(post.isCanceled());
     }
 
     // ------------ Helpers ------------

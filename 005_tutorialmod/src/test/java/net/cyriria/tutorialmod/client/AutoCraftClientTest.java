@@ -141,36 +141,38 @@ class AutoCraftClientTest {
 
     @Test
     void keysPlaceAndSwitchSuggestions() throws InterruptedException {
-        CraftingScreen screen = autocraftWith(new ItemStack(Items.PAPER, 4), new ItemStack(Items.STICK));
+        CraftingScreen screen = autocraftWith(new ItemStack(Items.PAPER, 2), new ItemStack(Items.STICK));
         AbstractContainerMenu menu = screen.getMenu();
         assertEquals(Items.STICK, ghostResult(screen));
-        press(GLFW.GLFW_KEY_R, 0);
+        press(GLFW.GLFW_KEY_R, 0); // the recipe takes the whole paper stack
         assertEquals(List.of(Items.PAPER, Items.PAPER, Items.STICK), List.of(slot(menu, 1), slot(menu, 4), slot(menu, 0)));
-        assertEquals(2, count(Items.PAPER));
+        assertEquals(0, count(Items.PAPER));
         press(GLFW.GLFW_KEY_RIGHT, 0);
         assertEquals(Items.AIR, slot(menu, 1));
-        assertEquals(4, count(Items.PAPER));
+        assertEquals(2, count(Items.PAPER));
         assertEquals(Items.EMERALD, ghostResult(screen));
+        press(GLFW.GLFW_KEY_R, 0); // one step: the stick's emerald, not the paper and stick's
+        assertEquals(List.of(Items.STICK, Items.AIR), List.of(slot(menu, 1), slot(menu, 2)));
         press(GLFW.GLFW_KEY_LEFT, 0);
         assertEquals(Items.STICK, ghostResult(screen));
     }
 
     @Test
     void craftsOnceAndCraftsTheQueue() throws InterruptedException {
-        CraftingScreen screen = autocraftWith(new ItemStack(Items.PAPER, 4), new ItemStack(Items.STICK));
+        CraftingScreen screen = autocraftWith(new ItemStack(Items.PAPER, 2));
         AbstractContainerMenu menu = screen.getMenu();
         press(GLFW.GLFW_KEY_R, GLFW.GLFW_MOD_SHIFT); // queues the sticks
-        press(GLFW.GLFW_KEY_RIGHT, 0);
-        assertEquals(Items.EMERALD, ghostResult(screen));
-        press(GLFW.GLFW_KEY_X, 0); // places the suggestion
-        assertTrue(menu.getSlot(0).getItem().is(Items.EMERALD));
-        press(GLFW.GLFW_KEY_X, 0); // crafts it once
-        assertEquals(1, count(Items.EMERALD));
+        press(GLFW.GLFW_KEY_X, 0); // places them with the only two papers
+        assertEquals(List.of(Items.PAPER, Items.PAPER), List.of(slot(menu, 1), slot(menu, 4)));
+        ghostResult(screen); // a frame: nothing is left to suggest
+        press(GLFW.GLFW_KEY_X, 0); // crafts them once
+        assertEquals(4, count(Items.STICK));
         assertEquals(Items.AIR, slot(menu, 0));
+        ForgeHost.player().getInventory().items.set(8, new ItemStack(Items.PAPER, 2));
         press(GLFW.GLFW_KEY_X, GLFW.GLFW_MOD_SHIFT); // places the queued sticks
         assertEquals(List.of(Items.PAPER, Items.PAPER), List.of(slot(menu, 1), slot(menu, 4)));
         press(GLFW.GLFW_KEY_X, GLFW.GLFW_MOD_SHIFT); // crafts them; no paper is left for more
-        assertEquals(List.of(4, 1), List.of(count(Items.STICK), count(Items.PAPER)));
+        assertEquals(List.of(8, 0), List.of(count(Items.STICK), count(Items.PAPER)));
         ghostResult(screen);
         press(GLFW.GLFW_KEY_X, GLFW.GLFW_MOD_SHIFT); // the queue is empty: the suggestion is placed
         assertTrue(menu.getSlot(0).getItem().is(Items.EMERALD));

@@ -94,8 +94,10 @@ public class CraftingMenu extends AbstractContainerMenu {
                 if (s.getCount() > taken[j] && cells[cell].test(s) && (in.isEmpty() || s.is(in.getItem()) && in.getCount() < in.getMaxStackSize())) from = j;
             }
             if (from < 0) return false;
-            taken[from]++;
-            if (simulate) continue;
+            if (simulate) {
+                taken[from]++;
+                continue;
+            }
             ItemStack s = inventory.get(from);
             craftSlots.m_6836_(cell, in.isEmpty() ? s.copyWithCount(1) : in.copyWithCount(in.getCount() + 1));
             inventory.set(from, s.getCount() > 1 ? s.copyWithCount(s.getCount() - 1) : ItemStack.EMPTY);

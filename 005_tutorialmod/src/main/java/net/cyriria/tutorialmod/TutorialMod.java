@@ -13,6 +13,7 @@ import net.cyriria.tutorialmod.sounds.ModSounds;
 import net.cyriria.tutorialmod.worldgen.VillageStructureInjector;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -30,7 +31,7 @@ public class TutorialMod {
         ModEntityTypes.register(modEventBus);
         ModBlockEntities.register(modEventBus);
 
-        modEventBus.addListener(VillageStructureInjector::onCommonSetup);
+        MinecraftForge.EVENT_BUS.addListener(VillageStructureInjector::onServerStarting);
         modEventBus.addListener(this::entityAttributes);
     }
 

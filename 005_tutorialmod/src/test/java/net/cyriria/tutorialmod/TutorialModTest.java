@@ -19,6 +19,7 @@ import net.cyriria.tutorialmod.items.ModCreativeTabs;
 import net.cyriria.tutorialmod.items.ModItems;
 import net.cyriria.tutorialmod.registry.ModProcessors;
 import net.cyriria.tutorialmod.sounds.ModSounds;
+import net.cyriria.tutorialmod.worldgen.CustomSinglePoolElement;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.registries.Registries;
@@ -52,7 +53,8 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 import net.minecraft.world.level.levelgen.structure.pools.StructurePoolElement;
 import net.minecraft.world.level.levelgen.structure.pools.StructureTemplatePool;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.server.ServerStartingEvent;
 import net.minecraftforge.host.ForgeHost;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
@@ -93,7 +95,7 @@ class TutorialModTest {
     }
 
     @Test
-    void modBootsWithItsRegistriesRendererAndSetupListener() {
+    void modBootsWithItsRegistriesRendererAndServerStartListener() {
         assertRegistered(ForgeRegistries.BLOCKS, "military_box", "rainforc", "ammo", "ak47", "bedside_table", "wall_shelf",
                 "table", "box", "boxys", "wooden_box", "custom_door", "computer", "kohlrabi_crop");
         assertRegistered(ForgeRegistries.ITEMS, "military_box", "bedside_table", "rainforc", "box", "boxys", "wooden_box",
@@ -105,10 +107,11 @@ class TutorialModTest {
         assertTrue(DefaultAttributes.hasSupplier(ModEntityTypes.BLACKSTONE_GOLEM.get()));
         assertInstanceOf(Blackstone_GolemRenderer.class, ForgeHost.RENDERERS.get(ModEntityTypes.BLACKSTONE_GOLEM.get()));
 
-        // the common-setup listener is on the mod bus: with a server running it replaces the plots
+        // the server-start listener is on the Forge bus: it replaces the plots by the custom element, weight 100
         StructureTemplatePool pool = plotsPool();
-        ForgeHost.MOD_BUSES.get("tutorialmod").post(new FMLCommonSetupEvent());
-        assertEquals(1, pool.size());
+        MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(ForgeHost.server()));
+        assertEquals(100, pool.size());
+        assertInstanceOf(CustomSinglePoolElement.class, pool.getRandomTemplate(level.random));
     }
 
     @Test
@@ -246,15 +249,10 @@ class TutorialModTest {
     }
 
     @Test
-    void processorTurnsWheatIntoKohlrabiAndInjectorWaitsForAServer() {
+    void processorTurnsWheatIntoKohlrabi() {
         var processor = ModProcessors.REPLACE_WHEAT_WITH_KOHLRABI_CROP.list().get(0);
         BlockPos pos = new BlockPos(0, 64, 0);
         assertTrue(processor.processBlock(level, pos, Blocks.WHEAT.defaultBlockState()).is(ModBlocks.KOHLRABI_CROP.get()));
         assertTrue(processor.processBlock(level, pos, Blocks.STONE.defaultBlockState()).is(Blocks.STONE));
-
-        StructureTemplatePool pool = plotsPool();
-        ForgeHost.stop();
-        ForgeHost.MOD_BUSES.get("tutorialmod").post(new FMLCommonSetupEvent());
-        assertEquals(2, pool.size());
     }
 }

@@ -1,8 +1,7 @@
 package net.cyriria.tutorialmod.worldgen;
 
-import com.mojang.datafixers.util.Pair;
-
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.List;
 
 import net.cyriria.tutorialmod.registry.ModProcessors;
@@ -15,18 +14,16 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.levelgen.structure.pools.StructurePoolElement;
 import net.minecraft.world.level.levelgen.structure.pools.StructureTemplatePool;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.event.server.ServerStartingEvent;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
 public class VillageStructureInjector {
 
-    public static void onCommonSetup(FMLCommonSetupEvent event) {
-        // Queued work runs on the main thread after parallel setup, not on the event's worker
-        // thread.
-        event.enqueueWork(() -> {
+    public static void onServerStarting(ServerStartingEvent event) {
+        // The work runs on the server thread, once the server's levels and registries exist.
+        event.getServer().execute(() -> {
             MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
-            // During common setup there may be no running server, and then the pool is left
-            // untouched.
+            // With no running server the pool is left untouched.
             if (server != null) {
                 ServerLevel serverLevel = server.overworld();
                 ResourceKey<Registry<StructureTemplatePool>> structurePoolRegistryKey = Registries.TEMPLATE_POOL;
@@ -45,17 +42,17 @@ public class VillageStructureInjector {
                         templatesField.setAccessible(true);
 
                         @SuppressWarnings("unchecked")
-                        List<Pair<StructurePoolElement, Integer>> templates = (List<Pair<StructurePoolElement, Integer>>) templatesField.get(originalPool);
+                        List<StructurePoolElement> templates = (List<StructurePoolElement>) templatesField.get(originalPool);
 
                         // Emptying the list leaves the custom element as the only plot this pool
                         // can pick.
                         templates.clear(); // Remove existing elements
 
                         // Add the custom structure
-                        templates.add(Pair.of(new CustomSinglePoolElement(
+                        templates.addAll(Collections.nCopies(100, new CustomSinglePoolElement(
                                 ResourceLocation.fromNamespaceAndPath("tutorialmod", "village/plains/tomato_farm"),
                                 Holder.direct(ModProcessors.REPLACE_WHEAT_WITH_KOHLRABI_CROP),
-                                StructureTemplatePool.Projection.RIGID), 100));
+                                StructureTemplatePool.Projection.RIGID)));
 
                         templatesField.set(originalPool, templates);
                     } catch (NoSuchFieldException | IllegalAccessException e) {

@@ -64,6 +64,11 @@ public class MinecraftServer {
         return createCommandSourceStack();
     }
 
+    /** Runs a task on the server thread; the host's only thread is that thread, so at once, as the game does there. */
+    public void execute(Runnable task) {
+        task.run();
+    }
+
     public void tickServer() {
         overworld.tick();
     }

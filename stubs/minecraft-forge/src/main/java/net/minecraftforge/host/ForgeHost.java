@@ -49,6 +49,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.level.BlockEvent;
+import net.minecraftforge.event.server.ServerStartingEvent;
 import net.minecraftforge.event.village.VillagerTradesEvent;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.Event;
@@ -204,6 +205,7 @@ public final class ForgeHost {
             MinecraftForge.EVENT_BUS.post(new VillagerTradesEvent(trades, profession));
             VillagerTrades.TRADES.put(profession, trades);
         }
+        MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(server));
         UUID uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + PLAYER_NAME).getBytes(StandardCharsets.UTF_8));
         player = new ServerPlayer(server, server.overworld(), uuid, PLAYER_NAME);
         player.permissionLevel = 4;

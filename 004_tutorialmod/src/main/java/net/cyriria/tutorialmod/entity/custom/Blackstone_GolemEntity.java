@@ -10,6 +10,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
 import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
@@ -66,6 +67,7 @@ public class Blackstone_GolemEntity extends Monster {
    protected void m_8099_() {
       // A lower number runs at higher priority, so FloatGoal comes before strolling and looking.
       this.f_21345_.m_25352_(0, new FloatGoal(this));
+      this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.0, true));
       this.f_21345_.m_25352_(2, new WaterAvoidingRandomStrollGoal(this, 1.1));
       this.f_21345_.m_25352_(3, new LookAtPlayerGoal(this, Player.class, 3.0f));
       this.f_21345_.m_25352_(4, new RandomLookAroundGoal(this));

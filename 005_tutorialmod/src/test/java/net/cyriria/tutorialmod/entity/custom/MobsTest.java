@@ -13,6 +13,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
 import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
@@ -48,7 +49,8 @@ class MobsTest {
 
         Map<Class<?>, Integer> goals = golem.f_21345_.getAvailableGoals().entrySet().stream()
                 .collect(Collectors.toMap(e -> e.getKey().getClass(), Map.Entry::getValue));
-        assertEquals(Map.of(FloatGoal.class, 0, WaterAvoidingRandomStrollGoal.class, 2, LookAtPlayerGoal.class, 3, RandomLookAroundGoal.class, 4), goals);
+        assertEquals(Map.of(FloatGoal.class, 0, MeleeAttackGoal.class, 1, WaterAvoidingRandomStrollGoal.class, 2,
+                LookAtPlayerGoal.class, 3, RandomLookAroundGoal.class, 4), goals);
         Map.Entry<?, Integer> target = golem.f_21346_.getAvailableGoals().entrySet().iterator().next();
         assertEquals(Player.class, ((NearestAttackableTargetGoal<?>) target.getKey()).targetType);
         assertEquals(2, target.getValue());

@@ -4,12 +4,20 @@ package net.minecraft.world.level.levelgen.structure.pools;
 import com.mojang.datafixers.util.Pair;
 import java.util.ArrayList;
 import java.util.List;
+import net.minecraft.util.RandomSource;
 
 public class StructureTemplatePool {
-    private final List<Pair<StructurePoolElement, Integer>> templates;
+    /** Each element of the raw (element, weight) list, repeated by its weight; the pieces are picked from here. */
+    private final List<StructurePoolElement> templates = new ArrayList<>();
 
-    public StructureTemplatePool(List<Pair<StructurePoolElement, Integer>> templates) {
-        this.templates = new ArrayList<>(templates);
+    public StructureTemplatePool(List<Pair<StructurePoolElement, Integer>> rawTemplates) {
+        for (Pair<StructurePoolElement, Integer> pair : rawTemplates) {
+            for (int i = 0; i < pair.getSecond(); i++) templates.add(pair.getFirst());
+        }
+    }
+
+    public StructurePoolElement getRandomTemplate(RandomSource random) {
+        return templates.get(random.nextInt(templates.size()));
     }
 
     public int size() {

@@ -38,7 +38,6 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.inventory.ChestMenu;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.Rarity;
@@ -177,6 +176,8 @@ class TutorialModTest {
             assertEquals(27, menu.slots.size());
             assertEquals(titles[i], player.containerTitle.getString());
             menu.getSlot(4).set(new ItemStack(ModItems.KEY.get(), 3));
+            menu.getSlot(10).set(new ItemStack(Items.PAPER, 5));
+            assertTrue(level.unsavedBlockEntities.contains(pos), titles[i]);
 
             File file = new File(world, "be" + i + ".dat");
             NbtIo.writeCompressed(level.getBlockEntity(pos).saveWithoutMetadata(), file);
@@ -184,7 +185,8 @@ class TutorialModTest {
             BlockEntity loaded = ((EntityBlock) block).m_142194_(pos, state);
             loaded.m_142466_(saved);
             ChestMenu reopened = (ChestMenu) ((MenuProvider) loaded).m_7208_(1, player.getInventory(), player);
-            assertTrue(reopened.slots.stream().map(Slot::getItem).anyMatch(s -> s.is(ModItems.KEY.get()) && s.getCount() == 3), titles[i]);
+            assertTrue(reopened.getSlot(4).getItem().is(ModItems.KEY.get()) && reopened.getSlot(4).getItem().getCount() == 3, titles[i]);
+            assertTrue(reopened.getSlot(10).getItem().is(Items.PAPER) && reopened.getSlot(10).getItem().getCount() == 5, titles[i]);
         }
     }
 

@@ -51,12 +51,4 @@ public class SimpleContainer implements Container {
         for (ItemStack stack : items) if (!stack.isEmpty()) list.add(stack.m_41739_(new CompoundTag()));
         return list;
     }
-
-    /** Adds each stack of the list with m_19173_. */
-    public void m_7797_(ListTag list) {
-        for (int i = 0; i < list.size(); i++) {
-            ItemStack stack = ItemStack.m_41712_(list.m_128728_(i));
-            if (!stack.isEmpty()) m_19173_(stack);
-        }
-    }
 }

@@ -3,8 +3,10 @@ package net.minecraft.world.level;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
@@ -33,6 +35,8 @@ public abstract class Level implements LevelAccessor {
     /** Every level event (e.g. door sounds, by id) and sound played, in order. */
     public final List<Integer> levelEvents = new ArrayList<>();
     public final List<PlayedSound> sounds = new ArrayList<>();
+    /** The positions whose block entity changed; the game marks their chunks unsaved. */
+    public final Set<BlockPos> unsavedBlockEntities = new HashSet<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     private final WorldBorder worldBorder = new WorldBorder();
     private final ResourceKey<Level> dimension;
@@ -96,6 +100,10 @@ public abstract class Level implements LevelAccessor {
 
     public BlockEntity m_7702_(BlockPos pos) {
         return getBlockEntity(pos);
+    }
+
+    public void blockEntityChanged(BlockPos pos) {
+        unsavedBlockEntities.add(pos.immutable());
     }
 
     /** sendBlockUpdated: the stand-in has no clients to send the block to. */

@@ -19,8 +19,9 @@ public class BlockEntity {
         f_58857_ = level;
     }
 
-    /** setChanged: the stand-in world keeps no chunks to mark for saving. */
+    /** setChanged: tells the level, which marks the block's chunk for saving. */
     public void m_6596_() {
+        if (f_58857_ != null) f_58857_.blockEntityChanged(f_58858_);
     }
 
     /** saveAdditional */

@@ -45,6 +45,7 @@ import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
+import net.minecraft.class_332;
 import net.minecraft.class_339;
 import net.minecraft.class_342;
 import net.minecraft.class_437;
@@ -94,6 +95,13 @@ class EconomyTest {
         click(buttons.get(OreType.DIAMOND.ordinal()));
         assertInstanceOf(StockMarketScreen.class, screen());
         assertTrue(drawn().containsAll(List.of("§eDIAMOND", "§6Your coins: §f42")));
+        // The coin count lies clear of the buttons, which are drawn over the panel.
+        class_332 frame = FabricHost.client().render(0, 0);
+        int[] coins = frame.textBounds.get(frame.texts.indexOf("§6Your coins: §f42"));
+        for (class_339 button : screen().children()) {
+            assertFalse(coins[0] < button.getX() + button.getWidth() && button.getX() < coins[0] + coins[2]
+                    && coins[1] < button.getY() + button.getHeight() && button.getY() < coins[1] + 9, button.getMessage().getString());
+        }
     }
 
     public static void selling() {
@@ -297,6 +305,35 @@ class EconomyTest {
         ClientPlayNetworking.send(new BettingPackets.CashOutScratchPayload(0x1FF, 0));
         FabricHost.tick(1);
         assertEquals(100, PlayerCurrencyManager.getCurrency(player));
+
+        // A ticket used from the off hand is cashed out from the off hand.
+        player.method_31548().method_5447(0, new class_1799(class_1802.field_8477));
+        ServerPlayNetworking.send(player, new BettingPackets.OpenBettingPayload(100));
+        click("🎟  Craft-Off Ticket");
+        FabricHost.tick(1);
+        player.method_31548().method_5447(40, player.method_31548().method_5441(1));
+        FabricHost.useItem(FabricHost.client().field_1724, class_1268.field_5810);
+        data = player.method_6079().<class_9279>method_57824(class_9334.field_49628).method_57461();
+        for (int i = 0; i < 9; i++) {
+            if ((data.method_10550("recipeMask") & (1 << i)) != 0) {
+                screen().method_25402(left + (i % 3) * 40, top + (i / 3) * 40, 0);
+            }
+        }
+        assertTrue(drawn().contains("Cash out for: §a100.00"));
+        click("Cash out for: §a100.00");
+        FabricHost.tick(1);
+        assertEquals(195, PlayerCurrencyManager.getCurrency(player));
+        assertTrue(player.method_6079().method_7960());
+        assertEquals(1, count(player, class_1802.field_8477));
+
+        // A cash-out that claims every square revealed, decoys too, crafts nothing and pays nothing.
+        ServerPlayNetworking.send(player, new BettingPackets.OpenBettingPayload(195));
+        click("🎟  Craft-Off Ticket");
+        FabricHost.tick(1);
+        ClientPlayNetworking.send(new BettingPackets.CashOutScratchPayload(0x1FF, 1));
+        FabricHost.tick(1);
+        assertEquals(190, PlayerCurrencyManager.getCurrency(player));
+        assertTrue(player.method_31548().method_5438(1).method_7960());
     }
 
     // ── Helpers ───────────────────────────────────────────────────────────────

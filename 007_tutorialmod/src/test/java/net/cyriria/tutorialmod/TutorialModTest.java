@@ -284,6 +284,15 @@ class TutorialModTest {
         assertEquals(class_1267.field_5801, world.method_8407());
         FabricHost.tick(20);
         assertEquals(class_1267.field_5802, world.method_8407());
+        // With two players at peace, the difficulty comes back when the last one's effect ends.
+        class_3222 calm = playerAt("Calm", -702.5, 64, 0.5);
+        player.method_6092(new class_1293(ModEffects.PEACE, 40));
+        FabricHost.tick(10);
+        calm.method_6092(new class_1293(ModEffects.PEACE, 60));
+        FabricHost.tick(40);
+        assertEquals(class_1267.field_5801, world.method_8407());
+        FabricHost.tick(25);
+        assertEquals(class_1267.field_5802, world.method_8407());
 
         class_3222 lit = playerAt("Lit", -710.5, 70, 0.5);
         lit.method_6092(new class_1293(ModEffects.RED_CHEMIC, 100));

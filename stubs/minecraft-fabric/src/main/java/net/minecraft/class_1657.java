@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.OptionalInt;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import com.mojang.authlib.GameProfile;
+
 public abstract class class_1657 extends class_1309 {
     private final String name;
     private final class_1661 inventory = new class_1661(this);
@@ -21,6 +23,11 @@ public abstract class class_1657 extends class_1309 {
 
     public class_2561 method_5477() {
         return class_2561.method_43470(name);
+    }
+
+    /** getGameProfile */
+    public GameProfile method_7334() {
+        return new GameProfile(method_5667(), name);
     }
 
     public void method_7353(class_2561 message, boolean overlay) {

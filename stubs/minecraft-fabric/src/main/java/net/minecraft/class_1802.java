@@ -16,6 +16,9 @@ public class class_1802 {
     public static final class_1792 field_8687 = register("emerald", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_22020 = register("netherite_ingot", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_8803 = register("egg", new class_1792(new class_1792.class_1793()));
+    public static final class_1792 field_8429 = register("cod", new class_1792(new class_1792.class_1793()));
+    public static final class_1792 field_8209 = register("salmon", new class_1792(new class_1792.class_1793()));
+    public static final class_1792 field_8846 = register("tropical_fish", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_8323 = register("pufferfish", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_8324 = register("bone_meal", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_28654 = register("moss_block", new class_1792(new class_1792.class_1793()));

@@ -14,8 +14,8 @@ import net.minecraft.server.MinecraftServer;
 
 public class PeaceEffect extends class_1291 {
     /**
-     * Keeps the last player seen in method_52520 so method_5562, which gets no entity, can find
-     * the world to restore. It is weak, so it never keeps a player object alive.
+     * Keeps the last player seen in method_52520 or method_5572 so method_5562, which gets no
+     * entity, can find the world to restore. It is weak, so it never keeps a player object alive.
      */
     private WeakReference<class_3222> playerRef = new WeakReference<>(null);
     public PeaceEffect() {
@@ -41,6 +41,7 @@ public class PeaceEffect extends class_1291 {
     @Override
     public boolean method_5572(class_1309 entity, int amplifier) {
         if (entity instanceof class_3222 player) {
+            this.playerRef = new WeakReference<>(player);
             class_3218 world = player.method_51469();
             // Forces field_5801 again if something changes it while the effect runs. This only
             // runs when method_5552 passes, once every 20 duration values.
@@ -64,14 +65,16 @@ public class PeaceEffect extends class_1291 {
             class_3218 world = player.method_51469();
             PeacefulWorldState state = PeacefulWorldState.getOrCreate(world);
 
-            // If nothing was stored, the world difficulty stays as it is.
-            if (state.isDifficultyStored()) {
+            // If nothing was stored, or another player still has the effect, the world difficulty
+            // stays as it is.
+            if (state.isDifficultyStored() && world.method_8503().method_3760().method_14571().stream()
+                    .noneMatch(other -> other.method_6059(ModEffects.PEACE))) {
                 setWorldDifficulty(world, state.getOriginalDifficulty());
                 state.clearStoredDifficulty();
-            }
 
-            // Cleared, so a later call without a fresh method_52520 does nothing.
-            this.playerRef = new WeakReference<>(null);
+                // Cleared, so a later call without a fresh method_52520 or method_5572 does nothing.
+                this.playerRef = new WeakReference<>(null);
+            }
         }
 
     }

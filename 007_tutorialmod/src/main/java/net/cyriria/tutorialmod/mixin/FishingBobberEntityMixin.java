@@ -28,21 +28,21 @@ public class FishingBobberEntityMixin {
         class_1536 self = (class_1536)(Object)this;
         if (self.method_37908().method_8608()) return;
 
-        // Only proceed if the reel actually caught something
-        if (cir.getReturnValue() <= 0) return;
+        // Only proceed if the reel caught a fish (1); 2 is a bobber pulled from the ground, 3 and 5 a hooked
+        // entity pulled in
+        if (cir.getReturnValue() != 1) return;
 
         class_1657 player = self.method_6947();
         // A null owner also fails instanceof, so only a class_3222 owner can trigger the bet
         // event.
         if (!((Object) player instanceof class_3222 serverPlayer)) return;
 
-        // Check for a puffer fish item entity near the bobber
-        class_238 box = self.method_5829().method_1014(4.0);
+        // Check for a puffer fish item entity at the bobber, where the catch appears
+        class_238 box = self.method_5829();
         List<class_1542> nearby = self.method_37908().method_8390(
                 class_1542.class, box,
                 e -> e.method_6983().method_31574(class_1802.field_8323));
-        // Any matching item entity inside the box counts, even one not from this catch, and
-        // several matches still send a single event.
+        // Several matches still send a single event.
         if (!nearby.isEmpty()) {
             BettingPackets.handleBetEvent(serverPlayer, BetType.FISH_PUFFERFISH, serverPlayer.method_5682());
         }

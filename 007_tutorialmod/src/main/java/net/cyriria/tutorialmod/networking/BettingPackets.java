@@ -18,6 +18,7 @@ import net.minecraft.class_1802;
 import net.minecraft.class_1863;
 import net.minecraft.class_1869;
 import net.minecraft.class_1937;
+import net.minecraft.class_2371;
 import net.minecraft.class_2487;
 import net.minecraft.class_2499;
 import net.minecraft.class_2519;
@@ -25,6 +26,7 @@ import net.minecraft.class_2540;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
+import net.minecraft.class_3956;
 import net.minecraft.class_5819;
 import net.minecraft.class_7923;
 import net.minecraft.class_8710;
@@ -32,6 +34,7 @@ import net.minecraft.class_8786;
 import net.minecraft.class_9139;
 import net.minecraft.class_9279;
 import net.minecraft.class_9334;
+import net.minecraft.class_9694;
 import net.minecraft.server.MinecraftServer;
 
 /**
@@ -44,7 +47,7 @@ import net.minecraft.server.MinecraftServer;
  *
  *   CashOutScratchPayload(revealedMask, handSlot)
  *     Cashes out the ticket in the given inventory slot.
- *     Pays out by the number of revealed recipe squares.
+ *     Pays out by the number of revealed recipe squares, if the revealed squares craft something.
  *     Removes the ticket item from that slot.
  *
  * ── Server sends ────────────────────────────────────────────────────────────
@@ -274,6 +277,7 @@ public class BettingPackets {
         if (ticketItem == class_1802.field_8162) {
             sendMsg(player, "§cScratch-off ticket item not found! Check ModItems registration.");
             PlayerCurrencyManager.addCurrency(player, wager); // refund
+            ModPackets.sendCurrencyUpdate(player);
             return;
         }
 
@@ -330,13 +334,24 @@ public class BettingPackets {
         int recipeMask    = nbt.method_10545("recipeMask") ? nbt.method_10550("recipeMask") : 0x1FF;
 
         int ingredientCount = 0;
+        // The revealed squares, decoys included, keep their grid index for the recipe check below.
+        class_2371<class_1799> revealed = class_2371.method_10213(9, class_1799.field_8037);
         for (int i = 0; i < 9; i++) {
+            if ((revealedMask & (1 << i)) != 0 && slots[i] != null) {
+                revealed.set(i, class_7923.field_41178.method_17966(class_2960.method_60654(slots[i]))
+                        .map(class_1799::new).orElse(class_1799.field_8037));
+            }
             if ((revealedMask & (1 << i)) != 0 && (recipeMask & (1 << i)) != 0) {
                 String slotItem = slots[i];
                 if (slotItem != null && !slotItem.equals("minecraft:air")) {
                     ingredientCount++;
                 }
             }
+        }
+        // As on the screen, nothing is won unless the revealed squares craft something.
+        if (player.method_51469().method_8433().method_8132(class_3956.field_17545,
+                class_9694.method_59986(3, 3, revealed), player.method_51469()).isEmpty()) {
+            ingredientCount = 0;
         }
 
         long payout = (ingredientCount >= 1 && ingredientCount < BettingManager.SCRATCH_PAYOUTS.length)
@@ -463,7 +478,10 @@ public class BettingPackets {
     // ── Utilities ─────────────────────────────────────────────────────────────
 
     private static void giveItem(class_3222 player, class_1792 item, int count) {
-        player.method_31548().method_7394(new class_1799(item, count));
+        class_1799 stack = new class_1799(item, count);
+        if (!player.method_31548().method_7394(stack)) {
+            player.method_7328(stack, false);
+        }
     }
 
     private static void sendMsg(class_3222 player, String msg) {

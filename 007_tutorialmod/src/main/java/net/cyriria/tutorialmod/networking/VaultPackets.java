@@ -7,6 +7,7 @@ import net.cyriria.tutorialmod.currency.PlayerCurrencyManager;
 import net.minecraft.class_2540;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
+import net.minecraft.class_5218;
 import net.minecraft.class_8710;
 import net.minecraft.class_9139;
 
@@ -16,10 +17,10 @@ import net.minecraft.class_9139;
  * Client to server:
  *   VaultPendingDepositPayload   removes up to the requested amount from the player's coins,
  *                                answered with VaultPendingDepositConfirmPayload
- *   VaultPendingWithdrawPayload  adds the amount to the player's coins,
+ *   VaultPendingWithdrawPayload  adds the amount to the host's coins,
  *                                answered with VaultPendingWithdrawConfirmPayload
  *   VaultDepositPayload          removes the amount from the player's coins
- *   VaultWithdrawPayload         adds the amount to the player's coins
+ *   VaultWithdrawPayload         adds the amount to the host's coins
  *
  * Server to client:
  *   VaultSyncPayload             balance and world name, pushed on join and after any change
@@ -76,12 +77,13 @@ public class VaultPackets {
         });
 
         // ── PENDING WITHDRAW — add coins to the player ──
+        // The vault is a file on the client's machine, so only the host of the server it runs is paid from it.
         ServerPlayNetworking.registerGlobalReceiver(
                 VaultPendingWithdrawPayload.ID, (payload, ctx) -> {
             class_3222 player = ctx.player();
             ctx.server().execute(() -> {
                 long amount = payload.amount();
-                if (amount <= 0) return;
+                if (amount <= 0 || !ctx.server().method_19466(player.method_7334())) return;
                 // Give coins to player and confirm the amount to the client
                 PlayerCurrencyManager.addCurrency(player, amount);
                 ServerPlayNetworking.send(player,
@@ -102,13 +104,13 @@ public class VaultPackets {
             });
         });
 
-        // ── WITHDRAW — add to the player's balance ───
+        // ── WITHDRAW — add to the player's balance, for the host alone as above ───
         ServerPlayNetworking.registerGlobalReceiver(
                 VaultWithdrawPayload.ID, (payload, ctx) -> {
             class_3222 player = ctx.player();
             ctx.server().execute(() -> {
                 long amount = payload.amount();
-                if (amount <= 0) return;
+                if (amount <= 0 || !ctx.server().method_19466(player.method_7334())) return;
                 PlayerCurrencyManager.addCurrency(player, amount);
                 sendVaultSync(player);
             });
@@ -117,7 +119,8 @@ public class VaultPackets {
 
     public static void sendVaultSync(class_3222 player) {
         long balance = PlayerCurrencyManager.getCurrency(player);
-        String worldName = player.method_5682().method_27728().method_150();
+        // The world's folder name, which the vault keys its saved worlds by
+        String worldName = player.method_5682().method_27050(class_5218.field_24188).getParent().getFileName().toString();
         ServerPlayNetworking.send(player, new VaultSyncPayload(balance, worldName));
         // Also update the standard currency display
         ServerPlayNetworking.send(player, new ModPackets.CurrencyUpdatePayload(balance));
@@ -205,7 +208,7 @@ public class VaultPackets {
 
     /**
      * C→S: Client intends to withdraw {@code amount}.
-     * Server adds that amount to the player's balance and echoes VaultPendingWithdrawConfirmPayload.
+     * Server adds that amount to the host's balance and echoes VaultPendingWithdrawConfirmPayload.
      */
     public record VaultPendingWithdrawPayload(
             long amount, String worldName) implements class_8710 {
@@ -240,7 +243,7 @@ public class VaultPackets {
         @Override public class_8710.class_9154<? extends class_8710> method_56479() { return ID; }
     }
 
-    /** C→S: Credit {@code amount} to the player's balance. */
+    /** C→S: Credit {@code amount} to the host's balance. */
     public record VaultWithdrawPayload(long amount) implements class_8710 {
         public static final class_8710.class_9154<VaultWithdrawPayload> ID =
                 new class_8710.class_9154<>(class_2960.method_60655("tutorialmod", "vault_withdraw"));

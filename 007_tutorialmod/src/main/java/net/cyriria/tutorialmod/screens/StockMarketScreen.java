@@ -142,10 +142,10 @@ public class StockMarketScreen extends class_437 {
                     chartX + 80, chartY + CHART_H + 5, 0xFFFFFF);
         }
 
-        // Coins display
+        // Coins display, right of the buttons' row
         context.method_27535(this.field_22793,
                 class_2561.method_43470("§6Your coins: §f" + playerCoins),
-                panelX + 115, panelY + panelH - 28, 0xFFFFFF);
+                panelX + 345, panelY + panelH - 28, 0xFFFFFF);
 
         // Call super LAST so buttons render on top of our panel
         super.method_25394(context, mouseX, mouseY, delta);

@@ -12,6 +12,8 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import net.cyriria.tutorialmod.currency.PlayerCurrencyManager;
+import net.cyriria.tutorialmod.networking.VaultPackets;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.host.FabricHost;
 import net.fabricmc.host.mixin.HostClassLoader;
 import net.minecraft.class_310;
@@ -86,6 +88,8 @@ class VaultTest {
         FabricHost.start();
         class_3222 player = FabricHost.player();
         PlayerCurrencyManager.setCurrency(player, 500);
+        // The vault keys a world by its folder, here "world", whatever its level name.
+        FabricHost.server().setLevelName("My World");
         FabricHost.join(player, true);
         FabricHost.tick(1);
         VaultSaveData vault = VaultSaveData.get();
@@ -100,5 +104,15 @@ class VaultTest {
         assertEquals(0, vault.getPendingDeposit("world"));
         assertEquals(0, vault.getPendingWithdraw("world"));
         assertEquals(150, vault.getVaultBalance());
+
+        // A player who is not the host cannot be paid from a vault the server cannot see.
+        class_3222 guest = FabricHost.spawnPlayer("Guest");
+        guest.networkHandler.receiveFromClient(new VaultPackets.VaultWithdrawPayload(1000));
+        guest.networkHandler.receiveFromClient(new VaultPackets.VaultPendingWithdrawPayload(1000, "world"));
+        FabricHost.tick(1);
+        assertEquals(0, PlayerCurrencyManager.getCurrency(guest));
+        ClientPlayNetworking.send(new VaultPackets.VaultWithdrawPayload(50));
+        FabricHost.tick(1);
+        assertEquals(400, PlayerCurrencyManager.getCurrency(player));
     }
 }

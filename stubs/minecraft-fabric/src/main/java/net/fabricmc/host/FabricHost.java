@@ -83,7 +83,7 @@ public final class FabricHost {
     }
 
     private static void startServer(UUID playerId) {
-        server = new class_1132();
+        server = new class_1132(playerId);
         server.setWorldDirectory(gameDirectory.resolve("saves").resolve("world"));
         player = addPlayer("Player");
         player.setUuid(playerId);

@@ -14,6 +14,8 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
+import com.mojang.authlib.GameProfile;
+
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_1863;
 import net.minecraft.class_1267;
@@ -21,6 +23,7 @@ import net.minecraft.class_1937;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3324;
+import net.minecraft.class_5218;
 import net.minecraft.class_5219;
 import net.minecraft.class_5321;
 
@@ -31,6 +34,7 @@ public class MinecraftServer implements Executor {
     private final class_1863 recipeManager = new class_1863();
     private final class_3324 playerManager = new class_3324(this);
     private Path worldDirectory;
+    private String levelName;
 
     public MinecraftServer() {
         worlds.put(class_1937.field_25179, new class_3218(this, class_1937.field_25179));
@@ -68,9 +72,23 @@ public class MinecraftServer implements Executor {
         this.worldDirectory = worldDirectory;
     }
 
-    /** getSaveProperties: a world made by the host takes its folder's name as its level name. */
+    /** getSaveProperties: a world made by the host takes its folder's name as its level name, unless it was renamed. */
     public class_5219 method_27728() {
-        return new class_5219(getWorldDirectory().getFileName().toString());
+        return new class_5219(levelName != null ? levelName : getWorldDirectory().getFileName().toString());
+    }
+
+    public void setLevelName(String levelName) {
+        this.levelName = levelName;
+    }
+
+    /** getSavePath: the path inside the world's folder. */
+    public Path method_27050(class_5218 path) {
+        return getWorldDirectory().resolve(path.getRelativePath());
+    }
+
+    /** isHost: whether the player owns this server; a server that no client runs has no host. */
+    public boolean method_19466(GameProfile profile) {
+        return false;
     }
 
     /** Writes every world's saved data that changed. */

@@ -90,8 +90,9 @@ public class ScratchOffTicketItem extends class_1792 {
         }
 
         if (world.method_8608()) {
-            // The slot handed to the screen is field_7545 read when the screen opens.
-            openScreen(stack, user.method_31548().field_7545);
+            // The slot handed to the screen is the used hand's: field_7545 read when the screen opens,
+            // or 40, the off hand's slot.
+            openScreen(stack, hand == class_1268.field_5808 ? user.method_31548().field_7545 : 40);
         }
         // An unused ticket succeeds on both sides, though only the client opens the screen.
         return class_1271.method_22427(stack);

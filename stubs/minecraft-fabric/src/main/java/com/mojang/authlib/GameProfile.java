@@ -1,0 +1,7 @@
+// Stand-in for Mojang authlib's GameProfile: a player's account, its id and name.
+package com.mojang.authlib;
+
+import java.util.UUID;
+
+public record GameProfile(UUID getId, String getName) {
+}

@@ -1,8 +1,11 @@
 package net.cyriria.c00lgui.item.custom;
 
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.UUID;
 import java.util.WeakHashMap;
 
 import net.cyriria.c00lgui.sound.ModSounds;
@@ -35,11 +38,13 @@ public class c00lgui extends class_1792 {
     private static final int MAX_CHARGES = 5;
     private static final int CHARGE_REGEN_TICKS = 1200;
     /**
-     * Both maps are keyed weakly by player, so an entry goes away once that player object is
-     * collected.
+     * TELEPORTING_PLAYERS is keyed weakly by player, so an entry goes away once that player object
+     * is collected. RETURN_POSITIONS is keyed by player id, so the client's tooltip finds what the
+     * server stored. Both are synchronized: in single player the client thread reads them while the
+     * server thread writes.
      */
-    private static final Map<class_1657, Boolean> TELEPORTING_PLAYERS = new WeakHashMap<>();
-    private static final Map<class_1657, class_243> RETURN_POSITIONS = new WeakHashMap<>();
+    private static final Map<class_1657, Boolean> TELEPORTING_PLAYERS = Collections.synchronizedMap(new WeakHashMap<>());
+    private static final Map<UUID, class_243> RETURN_POSITIONS = Collections.synchronizedMap(new HashMap<>());
 
     private static final class_2561[] TELEPORT_PROGRESS_MESSAGES = {
             class_2561.method_43470("Initiating Teleport..."),
@@ -126,12 +131,12 @@ public class c00lgui extends class_1792 {
             // The world must be a class_3218 because startTeleportProgress takes one.
             if (!world.field_9236 && world instanceof class_3218) {
                 if (mode == MODE_INVERSE) {
-                    class_243 returnPos = RETURN_POSITIONS.get(player);
+                    class_243 returnPos = RETURN_POSITIONS.get(player.method_5667());
                     if (returnPos != null) {
                         TELEPORTING_PLAYERS.put(player, true);
                         // The stored position is taken before the jump, so a second Inverse use
                         // fails until a Normal, Up or Down teleport stores a new one.
-                        RETURN_POSITIONS.remove(player);
+                        RETURN_POSITIONS.remove(player.method_5667());
                         // The charge is spent when the countdown starts, and nothing in this class
                         // gives it back if the teleport never finishes.
                         nbt.method_10569("Charges", charges - 1);
@@ -167,7 +172,7 @@ public class c00lgui extends class_1792 {
                             TELEPORTING_PLAYERS.put(player, true);
                             // Normal, Up and Down overwrite the return point with the position at
                             // the moment of use, not the previous return point.
-                            RETURN_POSITIONS.put(player, player.method_19538());
+                            RETURN_POSITIONS.put(player.method_5667(), player.method_19538());
                             nbt.method_10569("Charges", charges - 1);
                             startTeleportProgress((class_3218) world, player, teleportPos, stack, false, mode);
                             return class_1271.method_22427(stack);
@@ -195,7 +200,7 @@ public class c00lgui extends class_1792 {
                             if (!world.method_8320(pos).method_26215() && world.method_8320(pos.method_10084()).method_26215()) {
                                 class_243 teleportPos = new class_243(x + 0.5, y + 1, z + 0.5);
                                 TELEPORTING_PLAYERS.put(player, true);
-                                RETURN_POSITIONS.put(player, player.method_19538());
+                                RETURN_POSITIONS.put(player.method_5667(), player.method_19538());
                                 nbt.method_10569("Charges", charges - 1);
                                 startTeleportProgress((class_3218) world, player, teleportPos, stack, false, mode);
                                 return class_1271.method_22427(stack);
@@ -296,7 +301,7 @@ public class c00lgui extends class_1792 {
                             class_3419.field_15248, 1.0F, 1.0F);
 
                     Random random = new Random();
-                    class_2561 message = random.nextInt(1) == 0 ? class_2561.method_43470("") : postMessages[random.nextInt(postMessages.length)];
+                    class_2561 message = random.nextInt(2) == 0 ? class_2561.method_43470("") : postMessages[random.nextInt(postMessages.length)];
                     player.method_7353(message, true);
 
                     // The cooldown starts only when the teleport completes. During the countdown,
@@ -356,7 +361,7 @@ public class c00lgui extends class_1792 {
                 }
             }
             if (player != null) {
-                class_243 lastPos = RETURN_POSITIONS.get(player);
+                class_243 lastPos = RETURN_POSITIONS.get(player.method_5667());
                 if (lastPos != null) {
                     tooltip.add(class_2561.method_43470("Return Location: " + lastPos.toString()));
                 }

@@ -15,6 +15,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import me.lucko.spark.api.SparkProvider;
@@ -206,7 +207,7 @@ public class BlockMemoryCommand {
                                             Player player = ctx.getSource().m_81375_();
 
                                             HitResult hit = player.m_19907_(5.0D, 0.0F, false);
-                                            if (!(hit instanceof BlockHitResult blockHit)) {
+                                            if (!(hit instanceof BlockHitResult blockHit) || hit.m_6662_() == HitResult.Type.MISS) {
                                                 player.m_213846_(
                                                         Component.m_237113_("Look at a block to attach a note.")
                                                 );
@@ -297,7 +298,7 @@ public class BlockMemoryCommand {
                                     Player player = ctx.getSource().m_81375_();
 
                                     HitResult hit = player.m_19907_(5.0D, 0.0F, false);
-                                    if (!(hit instanceof BlockHitResult blockHit)) {
+                                    if (!(hit instanceof BlockHitResult blockHit) || hit.m_6662_() == HitResult.Type.MISS) {
                                         player.m_213846_(
                                                 Component.m_237113_("Look at a block to clear its note.")
                                         );
@@ -359,9 +360,10 @@ public class BlockMemoryCommand {
     }
 
     /**
-     * Writes the same summary as key=value text and as hand-built JSON under logs/blockmemory.
+     * Writes the same summary as key=value text and as hand-built JSON under logs/blockmemory;
+     * returns whether both files could be written.
      */
-    private static void writeScanFiles(
+    private static boolean writeScanFiles(
             ServerLevel level,
             int radius,
             int centerChunkX,
@@ -434,9 +436,9 @@ public class BlockMemoryCommand {
                 out.println("    \"command\": " + commandCount);
                 out.println("  },");
                 out.println("  \"ratios\": {");
-                out.println("    \"player\": " + String.format("%.3f", playerRatio) + ",");
-                out.println("    \"mass_place\": " + String.format("%.3f", massRatio) + ",");
-                out.println("    \"command\": " + String.format("%.3f", commandRatio));
+                out.println("    \"player\": " + String.format(Locale.ROOT, "%.3f", playerRatio) + ",");
+                out.println("    \"mass_place\": " + String.format(Locale.ROOT, "%.3f", massRatio) + ",");
+                out.println("    \"command\": " + String.format(Locale.ROOT, "%.3f", commandRatio));
                 out.println("  },");
                 out.println("  \"assessment\": {");
                 // assessment and confidence come only from fixed literals in scan(), so they are
@@ -446,9 +448,11 @@ public class BlockMemoryCommand {
                 out.println("  }");
                 out.println("}");
             }
+            return true;
 
         } catch (Exception e) {
             LOGGER.error("Failed to write BlockMemory scan files", e);
+            return false;
         }
     }
 
@@ -621,7 +625,7 @@ public class BlockMemoryCommand {
             confidence = "low";
         }
 
-        writeScanFiles(
+        boolean written = writeScanFiles(
                 level,
                 radius,
                 centerChunkX,
@@ -638,7 +642,7 @@ public class BlockMemoryCommand {
         );
 
         player.m_213846_(
-                Component.m_237113_(" Scan files written:")
+                Component.m_237113_(written ? " Scan files written:" : " Scan files could not be written:")
                         .m_130940_(ChatFormatting.DARK_GRAY)
         );
         // Only the directory is offered, not the generated file names. The click places it in the

@@ -3,6 +3,7 @@ package net.cyriria.tutorialmod.blockmemory;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.phys.Vec3;
 
 /**
  * Static batch state shared by the whole process, so only one batch runs at a time across all
@@ -70,6 +71,9 @@ public class BlockMemoryCommandTracker {
         // seven tokens.
         String[] args = raw.split("\\s+");
         if (args.length < 7) return;
+        // Local (^) coordinates turn with the source's facing, which this parsing does not work out,
+        // so such a fill is left unrecorded.
+        for (int i = 1; i <= 6; i++) if (args[i].startsWith("^")) return;
 
         BlockPos from = parsePos(source, args[1], args[2], args[3]);
         BlockPos to = parsePos(source, args[4], args[5], args[6]);
@@ -93,22 +97,23 @@ public class BlockMemoryCommandTracker {
     }
 
     private static BlockPos parsePos(CommandSourceStack source, String x, String y, String z) {
-        BlockPos base = BlockPos.m_274446_(source.m_81371_());
-        return new BlockPos(
-                parseOffset(x, base.m_123341_()),
-                parseOffset(y, base.m_123342_()),
-                parseOffset(z, base.m_123343_())
-        );
+        Vec3 base = source.m_81371_();
+        return BlockPos.m_274446_(new Vec3(
+                parseOffset(x, base.m_7096_()),
+                parseOffset(y, base.m_7098_()),
+                parseOffset(z, base.m_7094_())
+        ));
     }
 
     /**
-     * Accepts "~", "~n" or a plain integer. Anything else, such as "~1.5", makes Integer.parseInt
-     * throw out of recordFillCommand.
+     * Accepts "~", "~n" or a plain integer, where n may be a decimal such as "~1.5", as the game's
+     * block coordinates do. The offset adds to the source's exact position, and the block is the
+     * one that holds the point.
      */
-    private static int parseOffset(String token, int base) {
+    private static double parseOffset(String token, double base) {
         if (token.startsWith("~")) {
             if (token.length() == 1) return base;
-            return base + Integer.parseInt(token.substring(1));
+            return base + Double.parseDouble(token.substring(1));
         }
         return Integer.parseInt(token);
     }

@@ -18,6 +18,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
@@ -229,7 +230,7 @@ class BlockMemoryJobsTest {
         start(null);
         ServerPlayer player = ForgeHost.player();
         player.setXRot(90);
-        assertEquals(List.of("No record exists for this block."), run("/blockmemory note hello"));
+        assertEquals(List.of("Look at a block to attach a note."), run("/blockmemory note hello"));
         BlockPos below = place(0, 63, 0);
         assertEquals(List.of("Note cannot be empty."), run("/blockmemory note   "));
         assertEquals(List.of("Block note saved."), run("/blockmemory note Built by the mayor"));
@@ -263,6 +264,15 @@ class BlockMemoryJobsTest {
         assertTrue(txt.contains("blockmemory.scan.assessment.primary=player"));
         String json = scanReport(2, "json");
         assertTrue(json.contains("\"totalBlocks\": 3,") && json.contains("\"primary\": \"player\","), json);
+        // where the default locale writes a decimal comma, the JSON numbers keep their point
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            run("/blockmemory scan 3");
+        } finally {
+            Locale.setDefault(locale);
+        }
+        assertTrue(scanReport(3, "json").contains("\"player\": 1.000,"));
 
         assertEquals(List.of("Integer must not be less than 1, found 0"), run("/blockmemory scan 0"));
         assertEquals(List.of("Integer must not be more than 4, found 5"), run("/blockmemory scan 5"));
@@ -297,13 +307,15 @@ class BlockMemoryJobsTest {
         assertEquals(List.of("Unknown block type 'nosuchblock'"), run("/fill 20 64 20 21 64 21 nosuchblock"));
         run("/fill 20 64 20 21 64 21");
         assertNull(entry(new BlockPos(20, 64, 20)));
-        // coordinates the tracker cannot read still end its batch: the next placement is the player's
-        run("/fill ~1.5 70 5 2 70 5 stone");
+        // a decimal relative coordinate counts from the player's exact x 0.5: x 2 and 3 are recorded; the batch ends
+        assertEquals(List.of("Successfully filled 2 block(s)"), run("/fill ~1.5 70 5 3 70 5 stone"));
+        assertEquals("COMMAND", entry(new BlockPos(2, 70, 5)).method);
+        assertNull(entry(new BlockPos(1, 70, 5)));
         assertEquals("PLAYER", entry(place(5, 75, 5)).method);
 
         run("/blockmemory scan");
         String txt = scanReport(1, "txt");
-        assertTrue(txt.contains("blockmemory.scan.method.command=10"));
+        assertTrue(txt.contains("blockmemory.scan.method.command=12"));
         assertTrue(txt.contains("blockmemory.scan.assessment.primary=mixed"));
     }
 

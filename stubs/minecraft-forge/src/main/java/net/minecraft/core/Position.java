@@ -7,4 +7,19 @@ public interface Position {
     double y();
 
     double z();
+
+    /** x */
+    default double m_7096_() {
+        return x();
+    }
+
+    /** y */
+    default double m_7098_() {
+        return y();
+    }
+
+    /** z */
+    default double m_7094_() {
+        return z();
+    }
 }

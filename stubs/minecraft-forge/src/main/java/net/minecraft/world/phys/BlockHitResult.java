@@ -5,14 +5,25 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 
 public class BlockHitResult extends HitResult {
+    private final boolean miss;
     private final BlockPos blockPos;
 
     public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
+        this(false, blockPos);
+    }
+
+    private BlockHitResult(boolean miss, BlockPos blockPos) {
+        this.miss = miss;
         this.blockPos = blockPos;
     }
 
     public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos blockPos) {
-        return new BlockHitResult(location, direction, blockPos, false);
+        return new BlockHitResult(true, blockPos);
+    }
+
+    @Override
+    public HitResult.Type m_6662_() {
+        return miss ? HitResult.Type.MISS : HitResult.Type.BLOCK;
     }
 
     public BlockPos getBlockPos() {

@@ -2,4 +2,11 @@
 package net.minecraft.world.phys;
 
 public abstract class HitResult {
+    /** getType */
+    public abstract Type m_6662_();
+
+    public enum Type {
+        MISS,
+        BLOCK
+    }
 }

@@ -225,8 +225,12 @@ public class InventorySwitcherOverlay {
     // ---- Rechtsklick-Emulation ----
     private static void openByRightClick(BlockPos pos) {
         var mc = net.minecraft.client.Minecraft.getInstance();
-        // If this returns early, the index and pending cursor restore have still already changed.
-        if (mc.level == null || mc.player == null || mc.gameMode == null) return;
+        // If this returns early, the index has still already changed; the pending cursor restore is
+        // dropped, as no screen opens to take it.
+        if (mc.level == null || mc.player == null || mc.gameMode == null) {
+            pendingRestoreMouse = false;
+            return;
+        }
 
         Vec3 hit = Vec3.atCenterOf(pos); // zentral anvisieren
         Direction face = Direction.UP;   // feste Seite: oben

@@ -10,6 +10,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_5218;
 import net.minecraft.class_8710;
 import net.minecraft.class_9139;
+import net.minecraft.server.MinecraftServer;
 
 /**
  * Server→client and client→server packets for the vault.
@@ -119,11 +120,15 @@ public class VaultPackets {
 
     public static void sendVaultSync(class_3222 player) {
         long balance = PlayerCurrencyManager.getCurrency(player);
-        // The world's folder name, which the vault keys its saved worlds by
-        String worldName = player.method_5682().method_27050(class_5218.field_24188).getParent().getFileName().toString();
+        String worldName = worldName(player.method_5682());
         ServerPlayNetworking.send(player, new VaultSyncPayload(balance, worldName));
         // Also update the standard currency display
         ServerPlayNetworking.send(player, new ModPackets.CurrencyUpdatePayload(balance));
+    }
+
+    /** The world's folder name, which the vault keys its saved worlds by. */
+    public static String worldName(MinecraftServer server) {
+        return server.method_27050(class_5218.field_24188).getParent().getFileName().toString();
     }
 
     // ── Payload records ──────────────────────────────────────────────────────

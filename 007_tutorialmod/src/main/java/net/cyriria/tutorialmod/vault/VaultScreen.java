@@ -14,7 +14,6 @@ import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_342;
 import net.minecraft.class_4185;
-import net.minecraft.class_5218;
 import net.minecraft.class_437;
 
 /**
@@ -106,7 +105,7 @@ public class VaultScreen extends class_437 {
         // Current live world first
         if (inGame && mc.field_1687 != null) {
             String cur = mc.method_1576() != null
-                    ? mc.method_1576().method_27050(class_5218.field_24188).getParent().getFileName().toString()
+                    ? VaultPackets.worldName(mc.method_1576())
                     : "Current World";
             long liveBalance = CurrencyHudRenderer.currentCoins;
             vault.updateWorldBalance(cur, liveBalance);

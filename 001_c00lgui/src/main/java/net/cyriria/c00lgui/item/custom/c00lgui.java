@@ -230,9 +230,9 @@ public class c00lgui extends class_1792 {
         player.method_6092(new class_1293(class_1294.field_5909, 176,
                 5, false, true));
 
-        class_3414 noteBlockSound = class_3417.field_15015.comp_349();
+        class_3414 clickSound = class_3417.field_15015.comp_349();
         class_2338 pos = player.method_24515();
-        world.method_8396(null, pos, noteBlockSound, class_3419.field_15248, 1.0F, 1.0F);
+        world.method_8396(null, pos, clickSound, class_3419.field_15248, 1.0F, 1.0F);
         world.method_8396(null, pos, ModSounds.C00LGUITPSOUND, class_3419.field_15248, 1.0F, 1.0F);
 
         final class_2561[] progressMessages;

@@ -4,7 +4,6 @@ import java.util.List;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
@@ -19,7 +18,7 @@ public class FortyukonItem extends RecordItem {
     public FortyukonItem() {
         // The supplier defers the registry lookup until the disc plays. 0 is the comparator
         // signal, 100 the length in ticks.
-        super(0, () -> (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("tutorialmod:fortyukonintro")),
+        super(0, () -> ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("tutorialmod:fortyukonintro")),
                 new Item.Properties()
                 .m_41487_(1)
                 .m_41497_(Rarity.RARE), 100);

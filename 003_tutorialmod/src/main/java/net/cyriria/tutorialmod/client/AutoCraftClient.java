@@ -306,8 +306,7 @@ public class AutoCraftClient {
                 }
                 if (!targetIng.isEmpty()) {
                     List<Component> lines = new ArrayList<>();
-                    var key = "gui.tutorialmod.acceptable_items";
-                    Component title = Component.translatable(key);
+                    Component title = Component.translatable("gui.tutorialmod.acceptable_items");
                     lines.add(title);
 
                     ItemStack[] variants = targetIng.getItems();
@@ -421,8 +420,7 @@ public class AutoCraftClient {
             // head is removed only when the estimate, read right after the click on client state,
             // reaches zero crafts.
             if (shiftDown && !craftQueue.isEmpty()) {
-                RecipeHolder<CraftingRecipe> target = craftQueue.peekFirst();
-                lastSuggested = target;
+                lastSuggested = craftQueue.peekFirst();
                 if (!menu.getSlot(0).hasItem()) {
                     conn.send(new ServerboundPlaceRecipePacket(menu.containerId, lastSuggested, false));
                 } else {
@@ -464,8 +462,7 @@ public class AutoCraftClient {
         RecipeManager manager = level.getRecipeManager();
         List<RecipeHolder<CraftingRecipe>> list = new ArrayList<>();
         for (RecipeHolder<CraftingRecipe> holder : manager.getAllRecipesFor(RecipeType.CRAFTING)) {
-            CraftingRecipe r = holder.value();
-            if (canCraftFromInventory(r, player)) list.add(holder);
+            if (canCraftFromInventory(holder.value(), player)) list.add(holder);
         }
         return list;
     }

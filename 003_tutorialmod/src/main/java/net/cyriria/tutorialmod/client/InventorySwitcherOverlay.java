@@ -75,7 +75,6 @@ public class InventorySwitcherOverlay {
         if (event.getScreen() instanceof InventoryScreen || event.getScreen() instanceof CreativeModeInventoryScreen) return;
 
         var mc = net.minecraft.client.Minecraft.getInstance();
-        var gui = event.getGuiGraphics();
 
 // Aktuelle Maus-Position direkt vom GLFW-Window holen (Fenster-Koordinaten):
         long win = mc.getWindow().getWindow();
@@ -184,8 +183,7 @@ public class InventorySwitcherOverlay {
                 if (be instanceof net.minecraft.world.MenuProvider) return true;
 
                 // b) Vanilla-BlockState direkt nach MenuProvider fragen
-                var mp = state.getMenuProvider(lvl, pos);
-                if (mp != null) return true;
+                if (state.getMenuProvider(lvl, pos) != null) return true;
             }
 
         } catch (Exception ignored) { }
@@ -198,8 +196,7 @@ public class InventorySwitcherOverlay {
         double dx = pos.getX() + 0.5 - p.x;
         double dz = pos.getZ() + 0.5 - p.z;
         // 0 points toward +X, π/2 toward +Z.
-        double ang = Math.atan2(dz, dx); // -pi..pi
-        return ang;
+        return Math.atan2(dz, dx); // -pi..pi
     }
 
     private static void switchTo(int dir) {

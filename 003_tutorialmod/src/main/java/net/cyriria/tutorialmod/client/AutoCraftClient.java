@@ -246,9 +246,9 @@ public class AutoCraftClient {
 
         gg.fill(panelX - 2, panelY - 2, panelX + panelWidth + 2, panelY + panelHeight + 2, 0x88000000);
         gg.drawString(mc.font, l1, panelX + pad, panelY + pad, 0xFFFFFF, true);
-        gg.drawString(mc.font, l2, panelX + pad, panelY + pad + 9 + 1, 0xC0FFC0, true);
-        gg.drawString(mc.font, l3, panelX + pad, panelY + pad + 9 * 2 + 2, 0xC0FFC0, true);
-        gg.drawString(mc.font, l4, panelX + pad, panelY + pad + 9 * 3 + 3, 0xC0FFC0, true);
+        gg.drawString(mc.font, l2, panelX + pad, panelY + pad + mc.font.lineHeight + 1, 0xC0FFC0, true);
+        gg.drawString(mc.font, l3, panelX + pad, panelY + pad + mc.font.lineHeight * 2 + 2, 0xC0FFC0, true);
+        gg.drawString(mc.font, l4, panelX + pad, panelY + pad + mc.font.lineHeight * 3 + 3, 0xC0FFC0, true);
 
         int maxCrafts = estimateMaxCrafts(recipe, mc.player, menu);
         int perCraft = 0;

@@ -6,9 +6,7 @@ import java.util.List;
 
 import net.cyriria.tutorialmod.registry.ModProcessors;
 import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -26,12 +24,11 @@ public class VillageStructureInjector {
             // With no running server the pool is left untouched.
             if (server != null) {
                 ServerLevel serverLevel = server.overworld();
-                ResourceKey<Registry<StructureTemplatePool>> structurePoolRegistryKey = Registries.TEMPLATE_POOL;
                 ResourceLocation poolId = ResourceLocation.fromNamespaceAndPath("minecraft", "village/plains/plots");
 
                 // get returns null for an unregistered id, which the check below handles.
                 StructureTemplatePool originalPool = serverLevel.registryAccess()
-                        .registryOrThrow(structurePoolRegistryKey)
+                        .registryOrThrow(Registries.TEMPLATE_POOL)
                         .get(poolId);
 
                 if (originalPool != null) {

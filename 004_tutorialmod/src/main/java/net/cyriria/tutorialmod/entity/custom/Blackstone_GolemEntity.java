@@ -51,16 +51,16 @@ public class Blackstone_GolemEntity extends Monster {
 
    @Override
    protected void m_267689_(float pPartialTick) {
-      float f;
+      float walkSpeed;
       if(this.m_20089_() == Pose.STANDING) {
          // The value is scaled and capped at 1. For example, 0.1 gives 0.6, while 0.2 and above
          // give 1.0. Any pose other than STANDING gives 0.
-         f = Math.min(pPartialTick * 6f, 1f);
+         walkSpeed = Math.min(pPartialTick * 6f, 1f);
       } else {
-         f = 0f;
+         walkSpeed = 0f;
       }
 
-      this.f_267362_.m_267566_(f, 0.2f);
+      this.f_267362_.m_267566_(walkSpeed, 0.2f);
    }
 
    @Override

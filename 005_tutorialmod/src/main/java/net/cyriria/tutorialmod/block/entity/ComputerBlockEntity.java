@@ -12,7 +12,7 @@ public class ComputerBlockEntity extends BlockEntity {
      * both directions share one format. This class adds no fields.
      */
     public ComputerBlockEntity(BlockPos pos, BlockState state) {
-        super(ModBlockEntities.TABLE.get(), pos, state);
+        super(ModBlockEntities.COMPUTER.get(), pos, state);
     }
 
 

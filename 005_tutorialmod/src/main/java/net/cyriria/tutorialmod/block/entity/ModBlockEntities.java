@@ -23,7 +23,7 @@ public class ModBlockEntities {
             () -> BlockEntityType.Builder.m_155273_(BoxysBlockEntity::new, ModBlocks.BOXYS.get()).m_58966_(null));
     public static final RegistryObject<BlockEntityType<MilitaryBoxBlockEntity>> MILITARY_BOX = BLOCK_ENTITIES.register("military_box",
             () -> BlockEntityType.Builder.m_155273_(MilitaryBoxBlockEntity::new, ModBlocks.MILITARY_BOX.get()).m_58966_(null));
-    public static final RegistryObject<BlockEntityType<ComputerBlockEntity>> TABLE = BLOCK_ENTITIES.register("table",
+    public static final RegistryObject<BlockEntityType<ComputerBlockEntity>> COMPUTER = BLOCK_ENTITIES.register("table",
             () -> BlockEntityType.Builder.m_155273_(ComputerBlockEntity::new, ModBlocks.COMPUTER.get()).m_58966_(null));
 
     public static void register(IEventBus eventBus) {

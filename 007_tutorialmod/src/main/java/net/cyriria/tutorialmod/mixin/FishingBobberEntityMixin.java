@@ -35,7 +35,7 @@ public class FishingBobberEntityMixin {
         class_1657 player = self.method_6947();
         // A null owner also fails instanceof, so only a class_3222 owner can trigger the bet
         // event.
-        if (!((Object) player instanceof class_3222 serverPlayer)) return;
+        if (!(player instanceof class_3222 serverPlayer)) return;
 
         // Check for a puffer fish item entity at the bobber, where the catch appears
         class_238 box = self.method_5829();

@@ -30,15 +30,15 @@ public abstract class TameableEntityMixin {
         if (self.method_6181()) return; // already tamed, ignore
 
         // A null player fails this test, so no event is sent for it.
-        if ((Object) player instanceof class_3222 serverPlayer) {
+        if (player instanceof class_3222 serverPlayer) {
             BetType type = null;
 
             // Separate checks: an entity matching both would get the parrot type, and other types
             // leave type null and send nothing.
-            if ((Object)self instanceof class_1493) {
+            if (self instanceof class_1493) {
                 type = BetType.TAME_WOLF;
             }
-            if ((Object)self instanceof class_1453) {
+            if (self instanceof class_1453) {
                 type = BetType.TAME_PARROT;
             }
 

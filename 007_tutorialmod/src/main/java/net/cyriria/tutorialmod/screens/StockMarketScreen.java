@@ -219,10 +219,10 @@ public class StockMarketScreen extends class_437 {
     private void drawEntityOnScreen(class_332 context, int x, int y, int mouseX, int mouseY) {
         if (dummyEntity == null) return;
 
-        float pivotX = (float)(x - mouseX);
+        float pivotX = x - mouseX;
         // The 50 px offset measures vertical cursor distance from a point above the feet anchor,
         // not from the anchor itself.
-        float pivotY = (float)(y - 50 - mouseY);
+        float pivotY = y - 50 - mouseY;
 
         Quaternionf rotation = new Quaternionf().rotateZ(3.1415927F);
         Quaternionf headRot = new Quaternionf().rotateX((float) Math.atan(pivotY / 40.0F) * 0.4F);

@@ -31,7 +31,7 @@ public class ScratchOffTicketItem extends class_1792 {
     @Environment(EnvType.CLIENT)
     private void openScreen(class_1799 stack, int inventorySlot) {
         class_310 client = class_310.method_1551();
-        class_9279 nbtComponent = (class_9279) stack.method_57824(class_9334.field_49628);
+        class_9279 nbtComponent = stack.method_57824(class_9334.field_49628);
         if (nbtComponent == null) return;
 
         class_2487 nbt = nbtComponent.method_57461();
@@ -50,7 +50,7 @@ public class ScratchOffTicketItem extends class_1792 {
 
     @Override
     public void method_7851(class_1799 stack, class_1792.class_9635 context, List<class_2561> tooltip, class_1836 type) {
-        class_9279 nbtComponent = (class_9279) stack.method_57824(class_9334.field_49628);
+        class_9279 nbtComponent = stack.method_57824(class_9334.field_49628);
         if (nbtComponent != null) {
             class_2487 nbt = nbtComponent.method_57461();
             long wager = nbt.method_10537("wagerPaid");
@@ -71,7 +71,7 @@ public class ScratchOffTicketItem extends class_1792 {
     @Override
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         class_1799 stack = user.method_5998(hand);
-        class_9279 nbtComponent = (class_9279) stack.method_57824(class_9334.field_49628);
+        class_9279 nbtComponent = stack.method_57824(class_9334.field_49628);
 
         // A ticket without the field_49628 component passes and opens nothing.
         if (nbtComponent == null) {

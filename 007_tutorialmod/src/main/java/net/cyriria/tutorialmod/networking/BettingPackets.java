@@ -402,8 +402,8 @@ public class BettingPackets {
                     // Keep only entries whose recipe object is a shaped recipe
                     .filter(r -> r.comp_1933() instanceof class_1869)
                     .filter(r -> {
-                        class_1869 sc = (class_1869) r.comp_1933();
-                        long nonEmpty = sc.method_8117().stream()
+                        class_1869 shaped = (class_1869) r.comp_1933();
+                        long nonEmpty = shaped.method_8117().stream()
                                 .filter(i -> !i.method_8103())
                                 .filter(i -> i.method_8105().length > 0
                                         && !i.method_8105()[0].method_7960())
@@ -457,9 +457,9 @@ public class BettingPackets {
             TutorialMod.LOGGER.warn("Could not generate scratch-off slots: {}", e.getMessage());
             slots[1] = "minecraft:oak_planks"; slots[4] = "minecraft:oak_planks"; slots[7] = "minecraft:stick";
             recipeMask = (1 << 1) | (1 << 4) | (1 << 7);
-            Random jr = new Random();
+            Random random = new Random();
             for (int i = 0; i < 9; i++)
-                if ((recipeMask & (1 << i)) == 0) slots[i] = DECOY_POOL.get(jr.nextInt(DECOY_POOL.size()));
+                if ((recipeMask & (1 << i)) == 0) slots[i] = DECOY_POOL.get(random.nextInt(DECOY_POOL.size()));
         }
 
         return new ScratchData(slots, recipeMask);

@@ -203,10 +203,10 @@ public class BettingMainScreen extends class_437 {
         body.mul(head);
 
         float savedHeadYaw = dummyEntity.field_6241;
-        float savedBodyYaw = dummyEntity.method_36454();
+        float savedYaw = dummyEntity.method_36454();
         float savedPitch = dummyEntity.method_36455();
         float savedPrevHead = dummyEntity.field_6259;
-        float savedPrevBody = dummyEntity.field_6283;
+        float savedBodyYaw = dummyEntity.field_6283;
 
         dummyEntity.field_6241 = 180f + mX * 0.15f;
         dummyEntity.method_36456(180f + mX * 0.15f);
@@ -217,10 +217,10 @@ public class BettingMainScreen extends class_437 {
         class_490.method_48472(ctx, x, y, 45f, new Vector3f(0,0,0), body, head, dummyEntity);
 
         dummyEntity.field_6241 = savedHeadYaw;
-        dummyEntity.method_36456(savedBodyYaw);
+        dummyEntity.method_36456(savedYaw);
         dummyEntity.method_36457(savedPitch);
         dummyEntity.field_6259 = savedPrevHead;
-        dummyEntity.field_6283 = savedPrevBody;
+        dummyEntity.field_6283 = savedBodyYaw;
     }
 
     @Override

@@ -354,6 +354,6 @@ public class VaultScreen extends class_437 {
         long          balance;
         final boolean isCurrent;
         boolean       deleted; // known to the vault but missing from saves/
-        WorldRow(String n, long b, boolean c) { worldName=n; balance=b; isCurrent=c; }
+        WorldRow(String worldName, long balance, boolean isCurrent) { this.worldName=worldName; this.balance=balance; this.isCurrent=isCurrent; }
     }
 }

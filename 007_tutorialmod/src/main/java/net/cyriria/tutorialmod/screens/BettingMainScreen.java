@@ -83,7 +83,6 @@ public class BettingMainScreen extends class_437 {
         // Buttons stack downward from cy - 90 in BetType declaration order, one every btnH + gap =
         // 27 px.
         for (BetType type : BetType.values()) {
-            final BetType t = type;
             // SCRATCH_OFF shows no multiplier. The others cast it to int, so a multiplier of 2.5
             // would show as ×2.
             String label = type == BetType.SCRATCH_OFF
@@ -91,7 +90,7 @@ public class BettingMainScreen extends class_437 {
                     : "🎲  " + type.getDisplayName() + "  (×" + (int) type.getMultiplier() + ")";
 
             this.method_37063(
-                    class_4185.method_46430(class_2561.method_43470(label), btn -> placeBet(t))
+                    class_4185.method_46430(class_2561.method_43470(label), btn -> placeBet(type))
                             .method_46434(cx - 20, btnY, btnW, btnH)
                             .method_46431()
             );

@@ -54,13 +54,12 @@ public class PeacefulWorldState extends class_18 {
         String diffName = nbt.method_10558("originalDifficulty");
         // Any name other than these three yields field_5802, the same value a new state starts
         // with.
-        class_1267 parsedDifficulty = switch (diffName) {
+        state.originalDifficulty = switch (diffName) {
             case "peaceful" -> class_1267.field_5801;
             case "easy" -> class_1267.field_5805;
             case "hard" -> class_1267.field_5807;
             default -> class_1267.field_5802;
         };
-        state.originalDifficulty = parsedDifficulty;
         return state;
     }
 

@@ -224,7 +224,7 @@ public class StockMarketScreen extends class_437 {
         // not from the anchor itself.
         float pivotY = y - 50 - mouseY;
 
-        Quaternionf rotation = new Quaternionf().rotateZ(3.1415927F);
+        Quaternionf rotation = new Quaternionf().rotateZ((float) Math.PI);
         Quaternionf headRot = new Quaternionf().rotateX((float) Math.atan(pivotY / 40.0F) * 0.4F);
         rotation.mul(headRot);
 

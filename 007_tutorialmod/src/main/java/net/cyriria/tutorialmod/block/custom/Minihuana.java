@@ -15,7 +15,7 @@ public class Minihuana extends class_2302 {
      * property and its limit.
      */
     public static final int MAX_AGE = 4;
-    public static final class_2758 AGE = class_2758.method_11867("age", 0, 4);
+    public static final class_2758 AGE = class_2758.method_11867("age", 0, MAX_AGE);
 
     public Minihuana(class_4970.class_2251 settings) {
         super(settings);

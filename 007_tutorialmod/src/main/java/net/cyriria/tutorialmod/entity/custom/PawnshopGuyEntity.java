@@ -112,9 +112,9 @@ public class PawnshopGuyEntity extends class_1296 {
             // goal stays idle when nobody is in range.
             this.target = this.entity.method_37908().method_18460(this.entity, 64.0);
             if (this.target == null) return false;
-            double d = this.entity.method_5858(this.target);
+            double squaredDistance = this.entity.method_5858(this.target);
             // The distance is compared squared, so maxDistance 3.5 becomes a threshold of 12.25.
-            return d > this.maxDistance * this.maxDistance;
+            return squaredDistance > this.maxDistance * this.maxDistance;
         }
 
         @Override
@@ -122,8 +122,8 @@ public class PawnshopGuyEntity extends class_1296 {
             // Ends when there is no target or the target check fails. Otherwise it runs until the
             // squared distance falls to 6.25 (2.5²).
             if (this.target == null || !this.target.method_5805()) return false;
-            double d = this.entity.method_5858(this.target);
-            return d > this.minDistance * this.minDistance;
+            double squaredDistance = this.entity.method_5858(this.target);
+            return squaredDistance > this.minDistance * this.minDistance;
         }
 
         @Override

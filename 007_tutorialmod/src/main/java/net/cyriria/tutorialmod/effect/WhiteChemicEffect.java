@@ -36,7 +36,7 @@ public class WhiteChemicEffect extends class_1291 {
 			if (state.method_26204() instanceof class_2256 growable &&
 					growable.method_9651(world, pos, state)) {
 				growable.method_9652(world, world.method_8409(), pos, state);
-				world.method_20290(1505, pos, 0); // Efeito de part√≠culas
+				world.method_20290(1505, pos, 0); // Efeito de partículas
 			}
 		}
 		return true;

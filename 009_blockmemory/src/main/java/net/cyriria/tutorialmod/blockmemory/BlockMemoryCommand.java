@@ -155,7 +155,7 @@ public class BlockMemoryCommand {
                                                 // Used only to validate. The trimmed text is stored
                                                 // as typed, and an invalid zone leaves the stored
                                                 // value unchanged.
-                                                java.time.ZoneId.of(zoneId);
+                                                ZoneId.of(zoneId);
                                             } catch (Exception e) {
                                                 player.m_213846_(
                                                         Component.m_237113_(
@@ -386,8 +386,8 @@ public class BlockMemoryCommand {
 
             // Uses the server's local clock at second resolution. Two scans with the same radius
             // in the same second get the same names, and the second overwrites the first.
-            String timestamp = java.time.LocalDateTime.now()
-                    .format(java.time.format.DateTimeFormatter
+            String timestamp = LocalDateTime.now()
+                    .format(DateTimeFormatter
                             .ofPattern("yyyy-MM-dd_HH-mm-ss"));
 
             String baseName = "scan-" + timestamp + "_radius-" + radius;

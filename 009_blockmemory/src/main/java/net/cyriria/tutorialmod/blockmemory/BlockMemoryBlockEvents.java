@@ -1,6 +1,5 @@
 package net.cyriria.tutorialmod.blockmemory;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -19,8 +18,7 @@ public class BlockMemoryBlockEvents {
         // A position is recorded only while the tracker reports a command in progress; other
         // placements are skipped here.
         if (BlockMemoryCommandTracker.isCommandActive()) {
-            BlockPos pos = event.getPos();
-            BlockMemoryCommandTracker.recordCommandBlock(level, pos);
+            BlockMemoryCommandTracker.recordCommandBlock(level, event.getPos());
         }
     }
 }

@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.Set;
 
 import me.lucko.spark.api.SparkProvider;
 
@@ -48,8 +47,7 @@ public class BlockMemoryCommand {
      * in alphabetical order.
      */
     private static List<String> buildZones() {
-        Set<String> ids = ZoneId.getAvailableZoneIds();
-        List<String> list = new ArrayList<>(ids);
+        List<String> list = new ArrayList<>(ZoneId.getAvailableZoneIds());
         Collections.sort(list);
         return list;
     }

@@ -495,10 +495,10 @@ public class BlockMemoryCommand {
         int largeBatchCount = 0;
 
         // ---- Scan recorded block positions ----
-        for (var map : data.data.entrySet()) {
+        for (var mapEntry : data.data.entrySet()) {
 
-            BlockPos pos = map.getKey();
-            BlockMemoryData.Entry e = map.getValue();
+            BlockPos pos = mapEntry.getKey();
+            BlockMemoryData.Entry e = mapEntry.getValue();
 
             // The arithmetic shift floors negative coordinates. x = -1 gives chunk -1 and x = -17
             // gives chunk -2, where division by 16 would give 0 and -1.

@@ -32,7 +32,7 @@ public class InventorySwitcherOverlay {
      * reset on every rescan.
      */
     private static int currentIndex = -1; // 0.. size-1
-    private static net.minecraft.core.BlockPos lastOpenedPos = null;
+    private static BlockPos lastOpenedPos = null;
     private static boolean pendingRestoreMouse = false;
     private static double restoreMouseX, restoreMouseY;
     private static double lastFrameMouseX, lastFrameMouseY;
@@ -113,8 +113,8 @@ public class InventorySwitcherOverlay {
             return;
         }
 
-        net.minecraft.core.BlockPos center = player.blockPosition();
-        List<net.minecraft.core.BlockPos> found = new ArrayList<>();
+        BlockPos center = player.blockPosition();
+        List<BlockPos> found = new ArrayList<>();
         int r = SEARCH_RADIUS;
 
         for (int dx = -r; dx <= r; dx++) {
@@ -168,7 +168,7 @@ public class InventorySwitcherOverlay {
 
 
     // ---- Menu-Prüfung (ohne Capabilities!) ----
-    private static boolean hasMenu(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
+    private static boolean hasMenu(net.minecraft.world.level.BlockGetter level, BlockPos pos) {
         try {
             var state = level.getBlockState(pos);
             if (state == null) return false;

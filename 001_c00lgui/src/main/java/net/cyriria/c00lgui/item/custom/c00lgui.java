@@ -207,7 +207,7 @@ public class c00lgui extends class_1792 {
                             }
                         }
                     }
-                    // After 10 failed columns no charge is spent, yet line 188 still returns
+                    // After 10 failed columns no charge is spent, yet the method still returns
                     // method_22427.
                     player.method_7353(class_2561.method_43470("You CAN'T go there"), true);
                 }

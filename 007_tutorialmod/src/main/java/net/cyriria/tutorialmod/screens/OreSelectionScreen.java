@@ -17,7 +17,7 @@ import org.joml.Quaternionf;
 import org.joml.Vector3f;
 
 /**
- * Screen 2 — shows a 6-column grid of all sellable ores.
+ * Shows a 6-column grid of all sellable ores.
  * Each button shows the ore's item icon centered on it.
  * Clicking an ore opens {@link StockMarketScreen} for that ore.
  */

@@ -16,7 +16,7 @@ import org.joml.Quaternionf;
 import org.joml.Vector3f;
 
 /**
- * Screen 1 — the main pawnshop menu.
+ * The main pawnshop menu.
  * Displays two buttons: "Sell Your Ores Now!", which opens {@link OreSelectionScreen},
  * and "Bets!", which opens {@link BettingMainScreen}.
  */
